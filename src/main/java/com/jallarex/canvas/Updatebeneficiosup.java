@@ -1,0 +1,214 @@
+package com.jallarex.canvas;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+/**
+ * One row of the updatebeneficiosup table in canvas.db. Every database method reopens the database
+ * and closes it again before returning.
+ */
+public class Updatebeneficiosup { 
+	private static final String dbname="canvas.db";
+	private int idupdatebeneficiosup; 
+	private String postit; 
+	private int idprojeto;
+	private int idservidor;
+	private String tempo;
+	private int idbeneficios;
+ 	/**
+ 	 * Same statement that inserir, listar, alterar and excluir run before touching the table, so
+ 	 * any of them works on a fresh database. A schema change must be made in all five places.
+ 	 */
+ 	public static final String CREATE_updatebeneficiosup =
+		"CREATE TABLE if not exists updatebeneficiosup(idupdatebeneficiosup integer NOT NULL PRIMARY KEY AUTOINCREMENT, postit varchar(64), idprojeto integer REFERENCES projeto (idprojeto), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP, idbeneficios integer REFERENCES beneficios (idbeneficios))";
+	/**
+	 * Stays null with the no-argument constructor. inserir, alterar and excluir then do nothing
+	 * until setctx is called.
+	 */
+	private Context ctx=null; 
+	public Updatebeneficiosup() {
+	}  
+	public Updatebeneficiosup(Context contexto){   
+			ctx = contexto; 
+		}  
+	//INSERE NA TABELA 
+	public void inserir(){   
+			if(ctx != null){    
+				SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);    
+				db.execSQL("CREATE TABLE if not exists updatebeneficiosup(idupdatebeneficiosup integer NOT NULL PRIMARY KEY AUTOINCREMENT, postit varchar(64), idprojeto integer REFERENCES projeto (idprojeto), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP, idbeneficios integer REFERENCES beneficios (idbeneficios))");    
+				ContentValues valores = new ContentValues();    
+				valores.put("postit",getpostit());    
+				valores.put("idprojeto",getidprojeto());    
+				valores.put("idservidor",getidservidor());    
+				// A null tempo is stored as NULL and does not fall back to the CURRENT_TIMESTAMP
+				// default. Only leaving the column out of valores would.
+				valores.put("tempo",gettempo());    
+				valores.put("idbeneficios",getidbeneficios()); 
+				db.insert("updatebeneficiosup", null, valores);    
+				db.close();    
+			} 
+		} 
+	
+	
+	//RETORNA UM OBJETO CONTENDO TODOS OS REGISTROS
+	
+	public static Updatebeneficiosup [] listar(Context contexto){
+		Updatebeneficiosup [] updatebeneficiosupbd;
+		if(contexto == null){
+			updatebeneficiosupbd = null;
+		} else { 
+		//INSTANCIA O OBJETO PARA ACESSO AO BANCO DE DADOS
+		SQLiteDatabase db = contexto.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null); 
+		//TENTA CRIAR A TABELA, CASO JÁ EXISTA, ELA SERÁ APENAS CARREGADA ....
+		db.execSQL("CREATE TABLE if not exists updatebeneficiosup(idupdatebeneficiosup integer NOT NULL PRIMARY KEY AUTOINCREMENT, postit varchar(64), idprojeto integer REFERENCES projeto (idprojeto), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP, idbeneficios integer REFERENCES beneficios (idbeneficios))");  
+		//DECLARA E ATRIBUI VALORES NA VARIÁVEL ARRAY campos    
+		String[] campos = {"idupdatebeneficiosup","postit","idprojeto","idservidor","tempo","idbeneficios"};    
+		//CRIA A VARIÁVEL TIPO CURSOR PARA RECEBER O RESULTADO DO SELECT    
+		Cursor c = db.query("updatebeneficiosup", campos, null, null, null, null, null);  
+		//VERIFICA O TAMANHO DO CURSOR E ATRIBUI NA VARIAVEL nquantregistros    
+		int nquantregistros = c.getCount(); 
+		// SE O TAMANHO FOR 0 (ZERO), QUER DIZER QUE NÃO HÁ DADOS, ENTÃO RETORNA objeto null 
+		if (nquantregistros == 0) {    
+			db.close();    
+			updatebeneficiosupbd = null;   }   
+		else{
+			// The array is sized from getCount, so the loop reads each cursor row exactly once, in
+			// the order the query returns them.
+			updatebeneficiosupbd = new Updatebeneficiosup[nquantregistros];    
+			//MOVE O CURSOR PARA A PRIMEIRA POSIÇÃO DA TABELA   
+			c.moveToFirst();    
+			//FAZ UM LOOP PARA CRIAR TODOS OS OBJETOS NECESSÁRIOS A PARTIR DOS REGISTROS DO BANCO DE DADOS    
+			for (int i = 0; i < updatebeneficiosupbd.length; i++) {     
+				// The column indexes 0 to 5 follow the order of campos. Reordering campos means
+				// changing these reads too.
+				int idupdatebeneficiosupdb = c.getInt(0);     
+				String postitdb = c.getString(1);     
+				int idprojetodb = c.getInt(2);     
+				int idservidordb = c.getInt(3);     
+				// tempo comes back as SQLite's text form of the timestamp, or null if NULL was
+				// stored.
+				String tempodb = c.getString(4);     
+				int idbeneficiosdb = c.getInt(5); 	     
+				updatebeneficiosupbd[i] = new Updatebeneficiosup();     
+				updatebeneficiosupbd[i].setidupdatebeneficiosup(idupdatebeneficiosupdb);     
+				updatebeneficiosupbd[i].setpostit(postitdb);     
+				updatebeneficiosupbd[i].setidprojeto(idprojetodb);     
+				updatebeneficiosupbd[i].setidservidor(idservidordb);     
+				updatebeneficiosupbd[i].settempo(tempodb);     
+				updatebeneficiosupbd[i].setidbeneficios(idbeneficiosdb);  
+				c.moveToNext();    
+				}    
+				db.close();   
+			}	
+		
+		}		
+		return updatebeneficiosupbd;
+	
+	}
+		
+		/**
+		 * Loads the whole table and searches it in memory, so the cost grows with the row count.
+		 * The long argument is compared to the int key after widening.
+		 */
+		public static Updatebeneficiosup obterpeloid(long idupdatebeneficiosup, Context contexto) {  
+			int qual=-1;  
+			//CARREGA EM UM OBJETO TODOS OS REGISTROS DE updatebeneficiosup 
+			Updatebeneficiosup[] objeto = listar(contexto); 
+			//TABELA VAZIA OU SEM CONTEXTO
+			if (objeto == null) {
+				return null;
+			}
+			//LOOP PARA ACHAR APOSIÇÃO DO OBJETO NO VETOR REFERENTE AO REGISTRO 
+			for (int i = 0; i < objeto.length; i++) {  
+				// The key is a primary key, so at most one element matches. The loop does not stop
+				// early.
+				if (objeto[i].getidupdatebeneficiosup() == idupdatebeneficiosup) {   
+				qual=i;  
+				}  
+				} 
+			if (qual == -1) {   
+			//RETORNA SE NÃO ACHOU NENHUM REGISTRO  
+			return null;  
+			} else {   
+			//RETORNA O OBJETO COM O REGISTRO ACHADO  
+				return objeto[qual];  
+				} 
+		} 
+		
+		//UPDATE 
+			public void alterar(){   
+				if(ctx != null){    
+					SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);    
+					db.execSQL("CREATE TABLE if not exists updatebeneficiosup(idupdatebeneficiosup integer NOT NULL PRIMARY KEY AUTOINCREMENT, postit varchar(64), idprojeto integer REFERENCES projeto (idprojeto), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP, idbeneficios integer REFERENCES beneficios (idbeneficios))");  
+					
+						// Every column is overwritten from this object's fields, including postit
+						// and tempo when they are null. It changes no rows if the key matches
+						// none.
+						String sqlupdate =	"update updatebeneficiosup set postit=?, idprojeto=?, idservidor=?, tempo=?, idbeneficios=? where idupdatebeneficiosup=?";
+						db.execSQL(sqlupdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidbeneficios(), getidupdatebeneficiosup()});
+						db.close();
+				}
+
+			}
+			
+			public void excluir(){
+				if(ctx != null){    
+					SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);    
+					db.execSQL("CREATE TABLE if not exists updatebeneficiosup(idupdatebeneficiosup integer NOT NULL PRIMARY KEY AUTOINCREMENT, postit varchar(64), idprojeto integer REFERENCES projeto (idprojeto), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP, idbeneficios integer REFERENCES beneficios (idbeneficios))");    
+					// The key is an int, so the WHERE text built from it holds only digits and an
+					// optional minus sign.
+					String incluido = (""+getidupdatebeneficiosup());    
+					db.delete("updatebeneficiosup","idupdatebeneficiosup"+"="+incluido,null);    
+					db.close();   
+				}
+			}
+
+			
+			//GETTERS AND SETTERS
+			
+			public int getidupdatebeneficiosup(){   
+				return this.idupdatebeneficiosup;  
+				}  
+			public void setidupdatebeneficiosup(int idupdatebeneficiosup){   
+				this.idupdatebeneficiosup = idupdatebeneficiosup;  
+				}  
+			public Context getctxupdatebeneficiosup(){   
+				return this.ctx;  
+				}  
+			public void setctx(Context ctx){   
+				this.ctx = ctx;  
+				}
+			public String getpostit(){   
+				return this.postit;  
+				}  
+			public void setpostit(String postit){   
+				this.postit = postit;  
+				}
+			public int getidprojeto(){   
+				return this.idprojeto;  
+				}  
+			public void setidprojeto(int idprojeto){   
+				this.idprojeto = idprojeto;  
+				}  
+			public int getidservidor(){   
+				return this.idservidor;  
+				}  
+			public void setidservidor(int idservidor){   
+				this.idservidor = idservidor;  
+				}  
+			public String gettempo(){   
+				return this.tempo;  
+				}  
+			public void settempo(String tempo){   
+				this.tempo = tempo;  
+				}  
+			public int getidbeneficios(){   
+				return this.idbeneficios;  
+				}  
+			public void setidbeneficios(int idbeneficios){   
+				this.idbeneficios = idbeneficios;  
+				}
+			
+	}
