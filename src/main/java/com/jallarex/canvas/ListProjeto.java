@@ -30,6 +30,8 @@ public class ListProjeto extends ListActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.listprojeto);
+        // Tables and sync triggers exist before any screen reads or writes.
+        new EsquemaBanco(this).run();
 
         renderizar();
     }
