@@ -107,7 +107,7 @@ public class ListProjeto extends ListActivity {
 			   	startActivity(it);
 			   break;
 	  	   case R.id.visualizar:
-	  		   Intent it1 = new Intent(this, TabProjeto.class);
+	  		   Intent it1 = new Intent(this, VisualizarProjeto.class);
 	  		   Bundle param1 = new Bundle();
 	  		   param1.putInt("idprojeto", obj.getidprojeto());
 	  		   it1.putExtras(param1);
@@ -215,8 +215,8 @@ public class ListProjeto extends ListActivity {
     
     @Override
 	public void onListItemClick(ListView parent, View v, int position, long id) {
-		// A plain tap does the same as "visualizar" in the context menu and opens TabProjeto for
-		// this project.
+		// A plain tap opens TabProjeto, the canvas hub of this project; "visualizar" in the context
+		// menu opens VisualizarProjeto instead.
 		int i = objeto[position].getidprojeto();
 		Intent it = new Intent(this, TabProjeto.class);
 		Bundle param = new Bundle();

@@ -1,0 +1,141 @@
+package com.jallarex.canvas;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.DatabaseUtils;
+import android.widget.GridView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Projects from the launcher: add, list, edit, delete, view, and the canvas hub. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjetoTest {
+
+	private ActivityController<ListProjeto> inicio;
+
+	@Before
+	public void abrirInicio() {
+		inicio = Robolectric.buildActivity(ListProjeto.class).setup();
+	}
+
+	/** Adds a project through AddProjeto and returns the TabProjeto that opens on it. */
+	static Activity adicionar(Activity lista, String nome) throws Exception {
+		Telas.tocar(lista, "Adicionar");
+		Activity add = Telas.seguir(lista);
+		Telas.digitar(add, R.id.nome, nome);
+		Telas.digitar(add, R.id.criador, "Ana");
+		Telas.digitar(add, R.id.detalhes, "detalhes de " + nome);
+		Telas.tocar(add, "Salvar");
+		assertTrue(add.isFinishing());
+		return Telas.seguir(add);
+	}
+
+	private ListProjeto voltar() {
+		return inicio.pause().stop().restart().resume().get();
+	}
+
+	private long contar(String tabela) {
+		SQLiteDatabase db = inicio.get().openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
+		long n = DatabaseUtils.queryNumEntries(db, tabela);
+		db.close();
+		return n;
+	}
+
+	@Test
+	public void adicionarListarEAlterar() throws Exception {
+		assertNull(Telas.linhas(inicio.get()));
+		Activity tab = adicionar(inicio.get(), "Zeta");
+		assertTrue(tab instanceof TabProjeto);
+		assertEquals("Zeta", Telas.texto(tab, R.id.projeto));
+		assertEquals(1, contar("addprojetoup"));
+		adicionar(inicio.get(), "Alfa");
+		assertArrayEquals(new String[] { "Alfa", "Zeta" }, Telas.linhas(voltar()));
+
+		Telas.menu(inicio.get(), 1, R.id.alterar);
+		Activity edit = Telas.seguir(inicio.get());
+		assertEquals("Zeta", Telas.texto(edit, R.id.nome));
+		assertEquals("Ana", Telas.texto(edit, R.id.criador));
+		assertEquals("Editar projeto ", Telas.texto(edit, R.id.textViewprojeto));
+		Telas.digitar(edit, R.id.nome, "Beta");
+		Telas.tocar(edit, "Salvar");
+		assertTrue(edit.isFinishing());
+		assertArrayEquals(new String[] { "Alfa", "Beta" }, Telas.linhas(voltar()));
+
+		Telas.menu(inicio.get(), 1, R.id.visualizar);
+		Activity ver = Telas.seguir(inicio.get());
+		assertEquals("nome: Beta\ncriador: Ana\ndetalhes: detalhes de Zeta\n", Telas.texto(ver, R.id.dados));
+	}
+
+	@Test
+	public void excluir() throws Exception {
+		adicionar(inicio.get(), "Alfa");
+		adicionar(inicio.get(), "Beta");
+		voltar();
+		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.responder(false);
+		assertEquals(2, Telas.linhas(inicio.get()).length);
+
+		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.responder(true);
+		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio.get()));
+
+		Relacionamentos postit = new Relacionamentos(inicio.get());
+		postit.setpostit("usado");
+		postit.setidprojeto(Projeto.listar(inicio.get())[0].getidprojeto());
+		postit.inserir();
+		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.responder(true);
+		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio.get()));
+		assertEquals("registro utilizado como referencia, portanto nao pode ser excluido", ShadowToast.getTextOfLatestToast());
+
+		postit.setctx(inicio.get());
+		postit.setidrelacionamentos(Relacionamentos.listar(inicio.get())[0].getidrelacionamentos());
+		postit.excluir();
+		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.responder(true);
+		assertNull(Telas.linhas(inicio.get()));
+	}
+
+	private static final Class<?>[] BLOCOS = { ListClientes.class, ListBeneficios.class, ListCanais.class,
+			ListRelacionamentos.class, ListReceitas.class, ListRecursos.class, ListAtividades.class,
+			ListParceiros.class, ListCustos.class };
+
+	@Test
+	public void canvasAbreOsNoveBlocos() throws Exception {
+		adicionar(inicio.get(), "Alfa");
+		Activity tab = adicionar(inicio.get(), "Beta");
+		int id = Projeto.listar(tab)[1].getidprojeto();
+		GridView grade = (GridView) tab.findViewById(R.id.gridView1);
+		int[] menu = { R.id.clientes, R.id.beneficios, R.id.canais, R.id.relacionamentos, R.id.receitas,
+				R.id.recursos, R.id.atividades, R.id.parceiros, R.id.custos };
+		voltar();
+		for (int i = 0; i < 9; i++) {
+			assertTrue(grade.getChildAt(i).findViewById(R.id.imageView1) != null);
+			grade.performItemClick(grade.getChildAt(i), i, i);
+			Intent cel = shadowOf(tab).getNextStartedActivity();
+			assertEquals(BLOCOS[i].getName(), cel.getComponent().getClassName());
+			assertEquals(id, cel.getIntExtra("idprojeto", -1));
+			Activity bloco = Telas.abrir(cel);
+			assertTrue(Telas.texto(bloco, R.id.msgtxtview).endsWith(" de Beta"));
+
+			Telas.menu(inicio.get(), 1, menu[i]);
+			Intent porMenu = shadowOf(inicio.get()).getNextStartedActivity();
+			assertEquals(cel.getComponent(), porMenu.getComponent());
+			assertEquals(id, porMenu.getIntExtra("idprojeto", -1));
+		}
+	}
+}
