@@ -15,18 +15,30 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the app's screens as a user does: taps, forms, context menus, dialogs. */
 class Telas {
 
+	private static final Map<Activity, ActivityController<?>> controles = new HashMap<>();
+
 	/** Opens the screen that the given intent names, as the system would. */
 	@SuppressWarnings("unchecked")
 	static Activity abrir(Intent intent) throws Exception {
 		Class<? extends Activity> c = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-		return Robolectric.buildActivity(c, intent).setup().get();
+		ActivityController<?> controle = Robolectric.buildActivity(c, intent).setup();
+		controles.put(controle.get(), controle);
+		return controle.get();
+	}
+
+	/** The user comes back to this screen from the ones it opened. */
+	static void voltar(Activity a) {
+		controles.get(a).pause().stop().restart().resume();
 	}
 
 	/** Opens the screen that the given one has just started. */
