@@ -10,7 +10,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.view.View;
@@ -35,22 +35,25 @@ public class IniciarTest {
 	@Test
 	public void iniciar() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		ligar(app);
+
+		Activity tela = Telas.abrir(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		assertTrue(tela instanceof ListProjeto);
+		SQLiteDatabase db = app.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
+		assertTrue(DatabaseUtils.longForQuery(db, "select count(*) from sqlite_master where type = 'trigger'", null) > 0);
+		db.close();
+		System.out.println("== tela inicial: " + tela.getClass().getSimpleName());
+		mostrar(tela.getWindow().getDecorView(), "");
+	}
+
+	/** Boots as the host does: BOOT_COMPLETED, the service that it starts, then the first alarm. */
+	static void ligar(Application app) throws Exception {
 		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent servico = shadowOf(app).getNextStartedService();
 		assertEquals(StarterServiceSincronizador.class.getName(), servico.getComponent().getClassName());
 		Robolectric.buildService(StarterServiceSincronizador.class, servico).create().startCommand(0, 1);
 		sincronizar(app);
-
-		Activity tela = Telas.abrir(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-		assertTrue(tela instanceof ListProjeto);
-		SQLiteDatabase db = app.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
-		Cursor c = db.rawQuery("select count(*) from sqlite_master where type = 'trigger'", null);
-		c.moveToFirst();
-		assertTrue(c.getInt(0) > 0);
-		db.close();
-		System.out.println("== tela inicial: " + tela.getClass().getSimpleName());
-		mostrar(tela.getWindow().getDecorView(), "");
 	}
 
 	/** Fires the service's alarm, as the host does, and waits for the sync it starts. */
