@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.DatabaseUtils;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -123,8 +125,11 @@ public class ProjetoTest {
 		int[] menu = { R.id.clientes, R.id.beneficios, R.id.canais, R.id.relacionamentos, R.id.receitas,
 				R.id.recursos, R.id.atividades, R.id.parceiros, R.id.custos };
 		voltar();
+		String[] legendas = { "Clientes", "Beneficios", "Canais", "Relacionamentos", "Receitas", "Recursos",
+				"Atividades", "Parceiros", "Custos" };
 		for (int i = 0; i < 9; i++) {
-			assertTrue(grade.getChildAt(i).findViewById(R.id.imageView1) != null);
+			assertTrue(((ImageView) grade.getChildAt(i).findViewById(R.id.imageView1)).getDrawable() != null);
+			assertEquals(legendas[i], ((TextView) grade.getChildAt(i).findViewById(R.id.textView1)).getText().toString());
 			grade.performItemClick(grade.getChildAt(i), i, i);
 			Intent cel = shadowOf(tab).getNextStartedActivity();
 			assertEquals(BLOCOS[i].getName(), cel.getComponent().getClassName());

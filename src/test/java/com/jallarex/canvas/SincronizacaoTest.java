@@ -28,6 +28,15 @@ public class SincronizacaoTest {
 
 	private ServidorSincronizacao servidor;
 
+	private void ligarServidor() throws Exception {
+		servidor = new ServidorSincronizacao(Sincronizacao.porta);
+		new Thread(servidor).start();
+	}
+
+	private static Class<?> classe(String tabela) throws Exception {
+		return Class.forName("com.jallarex.canvas." + Character.toUpperCase(tabela.charAt(0)) + tabela.substring(1));
+	}
+
 	@After
 	public void fechar() throws Exception {
 		if (servidor != null) servidor.close();
@@ -63,8 +72,7 @@ public class SincronizacaoTest {
 
 	@Test
 	public void enviaAdicoesAlteracoesEExclusoes() throws Exception {
-		servidor = new ServidorSincronizacao(Sincronizacao.porta);
-		new Thread(servidor).start();
+		ligarServidor();
 		Application app = RuntimeEnvironment.getApplication();
 		Activity inicio = Robolectric.buildActivity(ListProjeto.class).setup().get();
 		Activity tab = ProjetoTest.adicionar(inicio, "Alfa");
@@ -106,8 +114,7 @@ public class SincronizacaoTest {
 	/** Each of the nine blocks and the project: add, then update and delete, reach the server. */
 	@Test
 	public void todasAsTabelas() throws Exception {
-		servidor = new ServidorSincronizacao(Sincronizacao.porta);
-		new Thread(servidor).start();
+		ligarServidor();
 		Application app = RuntimeEnvironment.getApplication();
 		Activity inicio = Robolectric.buildActivity(ListProjeto.class).setup().get();
 		ProjetoTest.adicionar(inicio, "Alfa");
@@ -115,7 +122,7 @@ public class SincronizacaoTest {
 		int beta = Projeto.listar(app)[1].getidprojeto();
 		for (String t : TABELAS) {
 			if (t.equals("projeto")) continue;
-			Class<?> c = Class.forName("com.jallarex.canvas." + Character.toUpperCase(t.charAt(0)) + t.substring(1));
+			Class<?> c = classe(t);
 			for (String texto : new String[] { "a", "b" }) {
 				Object o = c.getConstructor(Context.class).newInstance(app);
 				c.getMethod("setpostit", String.class).invoke(o, texto);
@@ -129,7 +136,7 @@ public class SincronizacaoTest {
 		for (String t : TABELAS) {
 			if (t.equals("projeto")) continue;
 			assertEquals(t, 2, servidor.linhas(t).size());
-			Class<?> c = Class.forName("com.jallarex.canvas." + Character.toUpperCase(t.charAt(0)) + t.substring(1));
+			Class<?> c = classe(t);
 			Object[] locais = (Object[]) c.getMethod("listar", Context.class).invoke(null, app);
 			for (Object o : locais) c.getMethod("setctx", Context.class).invoke(o, app);
 			c.getMethod("setpostit", String.class).invoke(locais[1], "novo");
