@@ -18,20 +18,19 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Projects from the launcher: add, list, edit, delete, view, and the canvas hub. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjetoTest {
 
-	private ActivityController<ListProjeto> inicio;
+	private Activity inicio;
 
 	@Before
-	public void abrirInicio() {
-		inicio = Robolectric.buildActivity(ListProjeto.class).setup();
+	public void abrirInicio() throws Exception {
+		inicio = Telas.abrir(new Intent(RuntimeEnvironment.getApplication(), ListProjeto.class));
 	}
 
 	/** Adds a project through AddProjeto and returns the TabProjeto that opens on it. */
@@ -46,12 +45,13 @@ public class ProjetoTest {
 		return Telas.seguir(add);
 	}
 
-	private ListProjeto voltar() {
-		return inicio.pause().stop().restart().resume().get();
+	private Activity voltar() {
+		Telas.voltar(inicio);
+		return inicio;
 	}
 
 	private long contar(String tabela) {
-		SQLiteDatabase db = inicio.get().openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
+		SQLiteDatabase db = inicio.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		long n = DatabaseUtils.queryNumEntries(db, tabela);
 		db.close();
 		return n;
@@ -59,16 +59,16 @@ public class ProjetoTest {
 
 	@Test
 	public void adicionarListarEAlterar() throws Exception {
-		assertNull(Telas.linhas(inicio.get()));
-		Activity tab = adicionar(inicio.get(), "Zeta");
+		assertNull(Telas.linhas(inicio));
+		Activity tab = adicionar(inicio, "Zeta");
 		assertTrue(tab instanceof TabProjeto);
 		assertEquals("Zeta", Telas.texto(tab, R.id.projeto));
 		assertEquals(1, contar("addprojetoup"));
-		adicionar(inicio.get(), "Alfa");
+		adicionar(inicio, "Alfa");
 		assertArrayEquals(new String[] { "Alfa", "Zeta" }, Telas.linhas(voltar()));
 
-		Telas.menu(inicio.get(), 1, R.id.alterar);
-		Activity edit = Telas.seguir(inicio.get());
+		Telas.menu(inicio, 1, R.id.alterar);
+		Activity edit = Telas.seguir(inicio);
 		assertEquals("Zeta", Telas.texto(edit, R.id.nome));
 		assertEquals("Ana", Telas.texto(edit, R.id.criador));
 		assertEquals("Editar projeto ", Telas.texto(edit, R.id.textViewprojeto));
@@ -77,39 +77,39 @@ public class ProjetoTest {
 		assertTrue(edit.isFinishing());
 		assertArrayEquals(new String[] { "Alfa", "Beta" }, Telas.linhas(voltar()));
 
-		Telas.menu(inicio.get(), 1, R.id.visualizar);
-		Activity ver = Telas.seguir(inicio.get());
+		Telas.menu(inicio, 1, R.id.visualizar);
+		Activity ver = Telas.seguir(inicio);
 		assertEquals("nome: Beta\ncriador: Ana\ndetalhes: detalhes de Zeta\n", Telas.texto(ver, R.id.dados));
 	}
 
 	@Test
 	public void excluir() throws Exception {
-		adicionar(inicio.get(), "Alfa");
-		adicionar(inicio.get(), "Beta");
+		adicionar(inicio, "Alfa");
+		adicionar(inicio, "Beta");
 		voltar();
-		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.menu(inicio, 0, R.id.excluir);
 		Telas.responder(false);
-		assertEquals(2, Telas.linhas(inicio.get()).length);
+		assertEquals(2, Telas.linhas(inicio).length);
 
-		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.menu(inicio, 0, R.id.excluir);
 		Telas.responder(true);
-		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio.get()));
+		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio));
 
-		Relacionamentos postit = new Relacionamentos(inicio.get());
+		Relacionamentos postit = new Relacionamentos(inicio);
 		postit.setpostit("usado");
-		postit.setidprojeto(Projeto.listar(inicio.get())[0].getidprojeto());
+		postit.setidprojeto(Projeto.listar(inicio)[0].getidprojeto());
 		postit.inserir();
-		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.menu(inicio, 0, R.id.excluir);
 		Telas.responder(true);
-		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio.get()));
+		assertArrayEquals(new String[] { "Beta" }, Telas.linhas(inicio));
 		assertEquals("registro utilizado como referencia, portanto nao pode ser excluido", ShadowToast.getTextOfLatestToast());
 
-		postit.setctx(inicio.get());
-		postit.setidrelacionamentos(Relacionamentos.listar(inicio.get())[0].getidrelacionamentos());
+		postit.setctx(inicio);
+		postit.setidrelacionamentos(Relacionamentos.listar(inicio)[0].getidrelacionamentos());
 		postit.excluir();
-		Telas.menu(inicio.get(), 0, R.id.excluir);
+		Telas.menu(inicio, 0, R.id.excluir);
 		Telas.responder(true);
-		assertNull(Telas.linhas(inicio.get()));
+		assertNull(Telas.linhas(inicio));
 	}
 
 	private static final Class<?>[] BLOCOS = { ListClientes.class, ListBeneficios.class, ListCanais.class,
@@ -118,8 +118,8 @@ public class ProjetoTest {
 
 	@Test
 	public void canvasAbreOsNoveBlocos() throws Exception {
-		adicionar(inicio.get(), "Alfa");
-		Activity tab = adicionar(inicio.get(), "Beta");
+		adicionar(inicio, "Alfa");
+		Activity tab = adicionar(inicio, "Beta");
 		int id = Projeto.listar(tab)[1].getidprojeto();
 		GridView grade = (GridView) tab.findViewById(R.id.gridView1);
 		int[] menu = { R.id.clientes, R.id.beneficios, R.id.canais, R.id.relacionamentos, R.id.receitas,
@@ -137,8 +137,8 @@ public class ProjetoTest {
 			Activity bloco = Telas.abrir(cel);
 			assertTrue(Telas.texto(bloco, R.id.msgtxtview).endsWith(" de Beta"));
 
-			Telas.menu(inicio.get(), 1, menu[i]);
-			Intent porMenu = shadowOf(inicio.get()).getNextStartedActivity();
+			Telas.menu(inicio, 1, menu[i]);
+			Intent porMenu = shadowOf(inicio).getNextStartedActivity();
 			assertEquals(cel.getComponent(), porMenu.getComponent());
 			assertEquals(id, porMenu.getIntExtra("idprojeto", -1));
 		}
