@@ -6,10 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.GridView;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,9 +25,7 @@ public class PostitTest {
 
 	@ParameterizedRobolectricTestRunner.Parameters(name = "{0}")
 	public static Collection<Object[]> blocos() {
-		// in the order of TabProjeto's grid
-		return Arrays.asList(new Object[][] { { "Clientes" }, { "Beneficios" }, { "Canais" }, { "Relacionamentos" },
-				{ "Receitas" }, { "Recursos" }, { "Atividades" }, { "Parceiros" }, { "Custos" } });
+		return Arrays.stream(Telas.GRADE).map(b -> new Object[] { b }).collect(Collectors.toList());
 	}
 
 	private final String bloco;
@@ -38,15 +36,8 @@ public class PostitTest {
 		this.minusculo = bloco.toLowerCase();
 	}
 
-	private int celula() {
-		return Arrays.asList(blocos().stream().map(o -> o[0]).toArray()).indexOf(bloco);
-	}
-
 	private Activity abrirBloco(Activity inicio, String projeto) throws Exception {
-		Activity tab = ProjetoTest.adicionar(inicio, projeto);
-		GridView grade = (GridView) tab.findViewById(R.id.gridView1);
-		grade.performItemClick(grade.getChildAt(celula()), celula(), celula());
-		return Telas.seguir(tab);
+		return Telas.celula(ProjetoTest.adicionar(inicio, projeto), Arrays.asList(Telas.GRADE).indexOf(bloco));
 	}
 
 	private Activity adicionar(Activity lista, String projeto, String texto) throws Exception {

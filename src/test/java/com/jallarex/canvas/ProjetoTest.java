@@ -112,10 +112,6 @@ public class ProjetoTest {
 		assertNull(Telas.linhas(inicio));
 	}
 
-	private static final Class<?>[] BLOCOS = { ListClientes.class, ListBeneficios.class, ListCanais.class,
-			ListRelacionamentos.class, ListReceitas.class, ListRecursos.class, ListAtividades.class,
-			ListParceiros.class, ListCustos.class };
-
 	@Test
 	public void canvasAbreOsNoveBlocos() throws Exception {
 		adicionar(inicio, "Alfa");
@@ -125,14 +121,12 @@ public class ProjetoTest {
 		int[] menu = { R.id.clientes, R.id.beneficios, R.id.canais, R.id.relacionamentos, R.id.receitas,
 				R.id.recursos, R.id.atividades, R.id.parceiros, R.id.custos };
 		voltar();
-		String[] legendas = { "Clientes", "Beneficios", "Canais", "Relacionamentos", "Receitas", "Recursos",
-				"Atividades", "Parceiros", "Custos" };
 		for (int i = 0; i < 9; i++) {
 			assertTrue(((ImageView) grade.getChildAt(i).findViewById(R.id.imageView1)).getDrawable() != null);
-			assertEquals(legendas[i], ((TextView) grade.getChildAt(i).findViewById(R.id.textView1)).getText().toString());
+			assertEquals(Telas.GRADE[i], ((TextView) grade.getChildAt(i).findViewById(R.id.textView1)).getText().toString());
 			grade.performItemClick(grade.getChildAt(i), i, i);
 			Intent cel = shadowOf(tab).getNextStartedActivity();
-			assertEquals(BLOCOS[i].getName(), cel.getComponent().getClassName());
+			assertEquals(ListProjeto.class.getPackage().getName() + ".List" + Telas.GRADE[i], cel.getComponent().getClassName());
 			assertEquals(id, cel.getIntExtra("idprojeto", -1));
 			Activity bloco = Telas.abrir(cel);
 			assertTrue(Telas.texto(bloco, R.id.msgtxtview).endsWith(" de Beta"));

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
-import android.widget.GridView;
 
 import java.util.Map;
 
@@ -56,12 +55,6 @@ public class SincronizacaoTest {
 		return n;
 	}
 
-	private static Activity bloco(Activity tab, int celula) throws Exception {
-		GridView grade = (GridView) tab.findViewById(R.id.gridView1);
-		grade.performItemClick(grade.getChildAt(celula), celula, celula);
-		return Telas.seguir(tab);
-	}
-
 	private static void postit(Activity lista, String texto) throws Exception {
 		Telas.tocar(lista, "Adicionar");
 		Activity add = Telas.seguir(lista);
@@ -76,10 +69,10 @@ public class SincronizacaoTest {
 		Application app = RuntimeEnvironment.getApplication();
 		Activity inicio = Robolectric.buildActivity(ListProjeto.class).setup().get();
 		Activity tab = ProjetoTest.adicionar(inicio, "Alfa");
-		Activity clientes = bloco(tab, 0);
+		Activity clientes = Telas.celula(tab, 0);
 		postit(clientes, "empresas");
 		postit(clientes, "familias");
-		Activity custos = bloco(tab, 8);
+		Activity custos = Telas.celula(tab, 8);
 		postit(custos, "aluguel");
 		IniciarTest.ligar(app);
 
@@ -163,7 +156,7 @@ public class SincronizacaoTest {
 	public void semServidorNadaSePerde() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		Activity inicio = Robolectric.buildActivity(ListProjeto.class).setup().get();
-		postit(bloco(ProjetoTest.adicionar(inicio, "Alfa"), 0), "empresas");
+		postit(Telas.celula(ProjetoTest.adicionar(inicio, "Alfa"), 0), "empresas");
 		IniciarTest.ligar(app);
 		assertEquals(2, pendentes(app));
 		assertFalse(Sincronizacao.sincronizando);

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +25,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Drives the app's screens as a user does: taps, forms, context menus, dialogs. */
 class Telas {
+
+	/** The nine blocks in the order of TabProjeto's grid. */
+	static final String[] GRADE = { "Clientes", "Beneficios", "Canais", "Relacionamentos", "Receitas", "Recursos",
+			"Atividades", "Parceiros", "Custos" };
 
 	private static final Map<Activity, ActivityController<?>> controles = new HashMap<>();
 
@@ -46,6 +51,13 @@ class Telas {
 		Intent intent = shadowOf(de).getNextStartedActivity();
 		if (intent == null) throw new AssertionError(de.getClass().getSimpleName() + " started no screen");
 		return abrir(intent);
+	}
+
+	/** Taps a cell of TabProjeto's grid and opens the block list that it starts. */
+	static Activity celula(Activity tab, int i) throws Exception {
+		GridView grade = (GridView) tab.findViewById(R.id.gridView1);
+		grade.performItemClick(grade.getChildAt(i), i, i);
+		return seguir(tab);
 	}
 
 	static String texto(Activity a, int id) {
