@@ -72,6 +72,7 @@ public class Addatividadesdown {
 					null, null);
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				return null;
 			}
@@ -95,6 +96,7 @@ public class Addatividadesdown {
 				addatividadesdownbd[i].setidatividades(idatividades);
 				c.moveToNext();
 			}
+			c.close();
 			db.close();
 		}
 		return addatividadesdownbd;

@@ -78,6 +78,7 @@ public class Addatividadesup {
 			int      numregistros = cursor.getCount();
 			
 			if (numregistros == 0) {
+				cursor.close();
 				banco.close();
 				addatividadesupbd = null;			
 			}
@@ -108,6 +109,7 @@ public class Addatividadesup {
 					cursor.moveToNext();			            
 				}
 	            
+				cursor.close();
 				banco.close();  
 			}
 		}

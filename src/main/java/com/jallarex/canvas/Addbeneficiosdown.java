@@ -77,6 +77,7 @@ public class Addbeneficiosdown {
 			int      numregistros = cursor.getCount();
 			
 			if (numregistros == 0) {
+				cursor.close();
 				banco.close();
 				addbeneficiosdownbd = null;			
 			}
@@ -107,6 +108,7 @@ public class Addbeneficiosdown {
 					cursor.moveToNext();			            
 				}
 	            
+				cursor.close();
 				banco.close();  
 			}
 		}

@@ -77,6 +77,7 @@ public class Addbeneficiosup {
 			int      numregistros = cursor.getCount();
 			
 			if (numregistros == 0) {
+				cursor.close();
 				banco.close();
 				addbeneficiosupbd = null;			
 			}
@@ -107,6 +108,7 @@ public class Addbeneficiosup {
 					cursor.moveToNext();			            
 				}
 	            
+				cursor.close();
 				banco.close();  
 			}
 		}

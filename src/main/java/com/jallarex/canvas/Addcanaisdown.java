@@ -81,6 +81,7 @@ public class Addcanaisdown {
 			Cursor c = db.query("addcanaisdown", campos, null, null, null, null, null);
 			
 			if(c.getCount() == 0){
+				c.close();
 				db.close();
 				return objeto;
 			}else{
@@ -120,6 +121,7 @@ public class Addcanaisdown {
 					c.moveToNext();
 				
 				}
+				c.close();
 				db.close();
 			}
 		}

@@ -79,6 +79,7 @@ public class Addcanaisup {
 			Cursor c = db.query("addcanaisup", campos, null, null, null, null, null);
 			
 			if(c.getCount() == 0){
+				c.close();
 				db.close();
 				return objeto;
 			}else{
@@ -117,6 +118,7 @@ public class Addcanaisup {
 					c.moveToNext();
 				
 				}
+				c.close();
 				db.close();
 			}
 		}

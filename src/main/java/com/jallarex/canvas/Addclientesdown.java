@@ -78,6 +78,7 @@ public class Addclientesdown {
 			Cursor c = db.query("addclientesdown", campos, null, null, null, null, null);
 			
 			if(c.getCount() == 0){
+				c.close();
 				db.close();
 				return objeto;
 			}else{
@@ -117,6 +118,7 @@ public class Addclientesdown {
 					c.moveToNext();
 				
 				}
+				c.close();
 				db.close();
 			}
 		}

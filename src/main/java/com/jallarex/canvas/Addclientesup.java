@@ -69,6 +69,7 @@ public class Addclientesup {
 		Cursor c = db.query("addclientesup",campos,null,null,null,null,null);
 		int numReg = c.getCount();		
 		if (numReg==0) { //tabela vazia
+			c.close();
 			db.close();
 			return null;
 		}
@@ -93,6 +94,7 @@ public class Addclientesup {
 			c.moveToNext();
 			
 		}
+		c.close();
 		db.close(); 
 		return addclientesupbd;		
 	}

@@ -67,6 +67,7 @@ public class Addcustosdown {
 		Cursor c = db.query("addcustosdown",campos,null,null,null,null,null);
 		int numReg = c.getCount();		
 		if (numReg==0) { //tabela vazia
+			c.close();
 			db.close();
 			return null;
 		}
@@ -90,6 +91,7 @@ public class Addcustosdown {
 			c.moveToNext();
 			
 		}
+		c.close();
 		db.close(); 
 		return addcustosdownbd;		
 	}

@@ -66,6 +66,7 @@ public class Addcustosup {
 		Cursor c = db.query("addcustosup",campos,null,null,null,null,null);
 		int numReg = c.getCount();		
 		if (numReg==0) { //tabela vazia
+			c.close();
 			db.close();
 			return null;
 		}
@@ -90,6 +91,7 @@ public class Addcustosup {
 			c.moveToNext();
 			
 		}
+		c.close();
 		db.close(); 
 		return addcustosupbd;		
 	}

@@ -87,6 +87,7 @@ public class Addparceirosdown {
 		int id;
 		j = cursor.getCount();
 		if (j==0){
+			cursor.close();
 			canvas.close();
 			addparceirosdownbd =null;
 		}
@@ -112,7 +113,7 @@ public class Addparceirosdown {
 			i++;
 			cursor.moveToNext();
 		}while(i<j);
-		// The cursor itself is never closed, only the database.
+		cursor.close();
 		canvas.close(); //fecha a base de dados
 		}
 		}//else

@@ -86,6 +86,7 @@ public class Addparceirosup {
 		int id;
 		j = cursor.getCount();
 		if (j==0){
+			cursor.close();
 			canvas.close();
 			addparceirosupbd =null;
 		}
@@ -110,6 +111,7 @@ public class Addparceirosup {
 			i++;
 			cursor.moveToNext();
 		}while(i<j);
+		cursor.close();
 		canvas.close(); //fecha a base de dados
 		}
 		}//else

@@ -91,6 +91,7 @@ public class Addprojetodown {
 		int id;
 		j = cursor.getCount();
 		if (j==0){
+			cursor.close();
 			canvas.close();
 			addprojetodownbd =null;
 		}
@@ -117,6 +118,7 @@ public class Addprojetodown {
 			i++;
 			cursor.moveToNext();
 		}while(i<j);
+		cursor.close();
 		canvas.close(); //fecha a base de dados
 		}
 		}//else

@@ -138,6 +138,7 @@ public class Addprojetoup  {
 			int n = c.getCount();
 			//caso não tenha nada no banco de dados que possa ser mostrado no getCount, por segurança nada será retornado
 			if(n==0){
+				c.close();
 				db.close();
 			}
 			else{
@@ -170,6 +171,7 @@ public class Addprojetoup  {
 					c.moveToNext();
 				}
 				
+				c.close();
 				db.close();
 			}
 		}

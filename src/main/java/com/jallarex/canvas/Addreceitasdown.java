@@ -128,6 +128,7 @@ public class Addreceitasdown  {
 			int n = c.getCount();
 			//caso não tenha nada no banco de dados que possa ser mostrado no getCount, por segurança nada será retornado
 			if(n==0){
+				c.close();
 				db.close();
 			}
 			else{
@@ -157,6 +158,7 @@ public class Addreceitasdown  {
 					c.moveToNext();
 				}
 				
+				c.close();
 				db.close();
 			}
 		}

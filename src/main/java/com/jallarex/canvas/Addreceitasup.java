@@ -127,6 +127,7 @@ public class Addreceitasup  {
 			int n = c.getCount();
 			//caso não tenha nada no banco de dados que possa ser mostrado no getCount, por segurança nada será retornado
 			if(n==0){
+				c.close();
 				db.close();
 			}
 			else{
@@ -156,6 +157,7 @@ public class Addreceitasup  {
 					c.moveToNext();
 				}
 				
+				c.close();
 				db.close();
 			}
 		}

@@ -80,6 +80,7 @@ public class Addrecursosdown{
 			int numegistros = c.getCount();
 			
 			if (numegistros == 0) {
+				c.close();
 				db.close();
 				return null;
 			} else {
@@ -108,6 +109,7 @@ public class Addrecursosdown{
 					objeto[i].setidrecursos(idrecursos2);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 				return objeto;
 			}

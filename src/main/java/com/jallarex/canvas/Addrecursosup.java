@@ -77,6 +77,7 @@ public class Addrecursosup{
 			int numegistros = c.getCount();
 			
 			if (numegistros == 0) {
+				c.close();
 				db.close();
 				return null;
 			} else {
@@ -105,6 +106,7 @@ public class Addrecursosup{
 					objeto[i].setidrecursos(idrecursos2);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 				return objeto;
 			}

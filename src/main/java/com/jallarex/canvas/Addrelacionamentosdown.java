@@ -77,6 +77,7 @@ public class Addrelacionamentosdown{
 			int numegistros = c.getCount();
 			
 			if (numegistros == 0) {
+				c.close();
 				db.close();
 				return null;
 			} else {
@@ -104,6 +105,7 @@ public class Addrelacionamentosdown{
 					objeto[i].setidrelacionamentos(idrelacionamentos2);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 				return objeto;
 			}

@@ -72,6 +72,7 @@ public class Addrelacionamentosup {
 			int n = c.getCount();
 			// An empty table yields null, not an empty array, so callers must check for null.
 			if (n == 0) {
+				c.close();
 				db.close();
 				addrelacionamentosupbd = null;
 			} else {
@@ -94,6 +95,7 @@ public class Addrelacionamentosup {
 					addrelacionamentosupbd[i].setidrelacionamentos(idrelacionamentos);
 					c.moveToNext(); //muda o cursor para o proximo registro
 				}
+				c.close();
 				db.close();
 			}
 		}

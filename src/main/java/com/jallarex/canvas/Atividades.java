@@ -67,6 +67,7 @@ public class Atividades {
 			int n = c.getCount();
 			// No rows yields null rather than an empty array.
 			if (n == 0) {
+				c.close();
 				db.close();
 				atividadesbd = null;
 			} else {
@@ -85,6 +86,7 @@ public class Atividades {
 					atividadesbd[i].setidservidor(id_servidor);
 					c.moveToNext(); //muda o cursor para o proximo registro
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -104,6 +106,7 @@ public class Atividades {
 			Cursor c = db.query("atividades", campos, "idprojeto="+idparent, null, null, null, "postit");
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				atividadesbd = null;
 			} else {
@@ -122,6 +125,7 @@ public class Atividades {
 					atividadesbd[i].setidservidor(id_servidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -179,6 +183,7 @@ public class Atividades {
 		c.moveToFirst();
 		// An aggregate always returns one row; on an empty table max is NULL and getInt returns 0.
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}
@@ -191,6 +196,7 @@ public class Atividades {
 		c.moveToFirst();
 		// On an empty table min is NULL, so this returns null.
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return data;
 	}	
@@ -204,6 +210,7 @@ public class Atividades {
 		// several rows sharing the minimum tempo only the first is read.
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}	

@@ -87,6 +87,7 @@ public class Beneficios {
 			int n = c.getCount();
 			// An empty table gives null, never an empty array, so callers must check for null.
 			if (n == 0) {
+				c.close();
 				db.close();
 				return null;
 			}
@@ -110,6 +111,7 @@ public class Beneficios {
 				beneficiosbd[i].setidservidor(idservidor);
 				c.moveToNext();
 			}
+			c.close();
 			db.close(); // fechando o banco
 		}
 		return beneficiosbd;
@@ -137,6 +139,7 @@ public static Beneficios[] listar(Context ctx, int idparent) {
 
 		int n = c.getCount();
 		if (n == 0) {
+			c.close();
 			db.close();
 			return null;
 		}
@@ -157,6 +160,7 @@ public static Beneficios[] listar(Context ctx, int idparent) {
 			beneficiosbd[i].setidservidor(idservidor);
 			c.moveToNext();
 		}
+		c.close();
 		db.close(); // fechando o banco
 	}
 	return beneficiosbd;
@@ -232,6 +236,7 @@ public static int maxidservidor(Context ctx) {
 	c.moveToFirst();
 	// On an empty table max returns NULL, which getInt reads as 0.
 	int qtd = c.getInt(0);
+	c.close();
 	db.close();
 	return qtd;
 }
@@ -246,6 +251,7 @@ public static String mindatasinc(Context ctx) {
 	c.moveToFirst();
 	// On an empty table this returns null, since min of no rows is NULL.
 	String data = c.getString(0);
+	c.close();
 	db.close();
 	return data;
 }
@@ -261,6 +267,7 @@ public static int miniddatasinc(Context ctx) {
 	c.moveToFirst();
 	// With no rows the cursor is empty and getInt fails rather than returning a value.
 	int qtd = c.getInt(0);
+	c.close();
 	db.close();
 	return qtd;
 }

@@ -87,6 +87,7 @@ public class Canais {
 				int n = c.getCount();
 				// No rows gives null rather than an empty array; callers must test for null.
 				if (n == 0) {
+					c.close();
 					db.close();
 					return null;
 				}
@@ -109,6 +110,7 @@ public class Canais {
 				    canaisbd[i].setidservidor(idservidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close(); // fechando o banco
 			}
 			return canaisbd;
@@ -135,6 +137,7 @@ public class Canais {
 
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				return null;
 			}
@@ -155,6 +158,7 @@ public class Canais {
 			    canaisbd[i].setidservidor(idservidor);
 				c.moveToNext();
 			}
+			c.close();
 			db.close(); // fechando o banco
 		}
 		return canaisbd;
@@ -232,6 +236,7 @@ public class Canais {
 		c.moveToFirst();
 		// max over an empty table is NULL, which getInt turns into 0.
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}
@@ -246,6 +251,7 @@ public class Canais {
 		c.moveToFirst();
 		// Returns null on an empty table.
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return data;
 	}
@@ -262,6 +268,7 @@ public class Canais {
 		// An empty result leaves the cursor with no row, and getInt fails instead of giving a
 		// value.
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}

@@ -120,6 +120,7 @@ public class Clientes {
 	     // An empty table gives null rather than a zero-length array, so every caller must check
 	     // for null before reading length.
 	     if(n==0){
+	    	 c.close();
 	    	 db.close();
 	    	 return(null);
 	     }
@@ -151,6 +152,7 @@ public class Clientes {
 	     		 //move o cursor para o próximo
 	    		 c.moveToNext();
 	    	 }//fim for
+	    	 c.close();
 	    	 db.close();
 	     }//fim else    
 		} //fim ctx
@@ -190,6 +192,7 @@ public class Clientes {
 	     
 	     // Same rule as the unfiltered listar: no matching rows gives null, not an empty array.
 	     if(n==0){
+	    	 c.close();
 	    	 db.close();
 	    	 return(null);
 	     }
@@ -217,6 +220,7 @@ public class Clientes {
 	    		 c.moveToNext();
 	           
 	    	 }//fim for
+	    	 c.close();
 	    	 db.close();
 	     }//fim else    
 	}//fim ctx
@@ -334,6 +338,7 @@ public class Clientes {
 	    c.moveToFirst();
 	    int qtd = c.getInt(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(qtd);
@@ -350,6 +355,7 @@ public class Clientes {
 	    // Null when the table is empty, since min over no rows is NULL.
 	    String data = c.getString(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(data);
@@ -368,6 +374,7 @@ public class Clientes {
 	    c.moveToFirst();
 	    int qtd = c.getInt(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(qtd);

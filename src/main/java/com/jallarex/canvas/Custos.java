@@ -116,6 +116,7 @@ public class Custos {
 	     
 	     // Empty result gives null, not a zero-length array.
 	     if(n==0){
+	    	 c.close();
 	    	 db.close();
 	    	 return(null);
 	     }
@@ -144,6 +145,7 @@ public class Custos {
 	     		 //move o cursor para o próximo
 	    		 c.moveToNext();
 	    	 }//fim for
+	    	 c.close();
 	    	 db.close();
 	     }//fim else    
 		} //fim ctx
@@ -183,6 +185,7 @@ public class Custos {
 	     
 	     // No costs for that project gives null.
 	     if(n==0){
+	    	 c.close();
 	    	 db.close();
 	    	 return(null);
 	     }
@@ -210,6 +213,7 @@ public class Custos {
 	    		 c.moveToNext();
 	           
 	    	 }//fim for
+	    	 c.close();
 	    	 db.close();
 	     }//fim else    
 	}//fim ctx
@@ -324,6 +328,7 @@ public class Custos {
 	    c.moveToFirst();
 	    int qtd = c.getInt(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(qtd);
@@ -340,6 +345,7 @@ public class Custos {
 	    // Null when the table has no rows.
 	    String data = c.getString(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(data);
@@ -357,6 +363,7 @@ public class Custos {
 	    c.moveToFirst();
 	    int qtd = c.getInt(0);
 	    
+	    c.close();
 	    db.close();
 	    
 	    return(qtd);

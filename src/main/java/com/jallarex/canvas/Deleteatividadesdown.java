@@ -55,8 +55,8 @@ public class Deleteatividadesdown {
 		Cursor c = db.query("deleteatividadesdown", campos, null, null, null,
 				null, null);
 		int n = c.getCount();
-		// The cursor is not closed on either return path; only the database is.
 		if (n == 0) {
+			c.close();
 			db.close();
 			return null;
 		}
@@ -76,6 +76,7 @@ public class Deleteatividadesdown {
 			deleteatividadesdownbd[i].settempo(tempo);
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return deleteatividadesdownbd;
 	}

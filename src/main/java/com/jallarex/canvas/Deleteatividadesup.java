@@ -54,8 +54,8 @@ public class Deleteatividadesup {
 		Cursor c = db.query("deleteatividadesup", campos, null, null, null,
 				null, null);
 		int n = c.getCount();
-		// The cursor is not closed on either return path; only the database is.
 		if (n == 0) {
+			c.close();
 			db.close();
 			return null;
 		}
@@ -74,6 +74,7 @@ public class Deleteatividadesup {
 			deleteatividadesupbd[i].settempo(tempo);
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return deleteatividadesupbd;
 	}

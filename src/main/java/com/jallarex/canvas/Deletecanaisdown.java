@@ -84,6 +84,7 @@ public class Deletecanaisdown
 			if (len == 0)
 			{
 				//Caso não existe objetos Deletecanaisdown retornarei como resultado Null.
+				cursor.close();
 				db.close();
 				return null;
 			} else
@@ -111,6 +112,7 @@ public class Deletecanaisdown
 					cursor.moveToNext();
 				}
 				//Fecha o banco de dados
+				cursor.close();
 				db.close();
 				return deletecanaisdownbd;
 			}

@@ -81,6 +81,7 @@ public class Deletecanaisup
 			if (len == 0)
 			{
 				//Caso não existe objetos Deletecanaisup retornarei como resultado Null.
+				cursor.close();
 				db.close();
 				return null;
 			} else
@@ -107,6 +108,7 @@ public class Deletecanaisup
 					cursor.moveToNext();
 				}
 				//Fecha o banco de dados
+				cursor.close();
 				db.close();
 				return deletecanaisupbd;
 			}

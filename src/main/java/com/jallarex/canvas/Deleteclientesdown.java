@@ -84,6 +84,7 @@ public class Deleteclientesdown
 			if (len == 0)
 			{
 				//Caso não existe objetos Deleteclientesdown retornarei como resultado Null.
+				cursor.close();
 				db.close();
 				return null;
 			} else
@@ -110,6 +111,7 @@ public class Deleteclientesdown
 					cursor.moveToNext();
 				}
 				//Fecha o banco de dados
+				cursor.close();
 				db.close();
 				return deleteclientesdownbd;
 			}

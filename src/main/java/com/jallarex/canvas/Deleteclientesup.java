@@ -82,6 +82,7 @@ public class Deleteclientesup
 			if (len == 0)
 			{
 				//Caso não existe objetos Deleteclientesup retornarei como resultado Null.
+				cursor.close();
 				db.close();
 				return null;
 			} else
@@ -108,6 +109,7 @@ public class Deleteclientesup
 					cursor.moveToNext();
 				}
 				//Fecha o banco de dados
+				cursor.close();
 				db.close();
 				return deleteclientesupbd;
 			}

@@ -56,6 +56,7 @@ public class Deletecustosdown {
         Cursor c = db.query("deletecustosdown", campos, null, null, null, null, null);
         int qtd = c.getCount();
         if (qtd == 0){
+            c.close();
             db.close();
         }else{  
             // The array is sized from getCount, so the loop reads exactly one object per row, in
@@ -74,6 +75,7 @@ public class Deletecustosdown {
                 c.moveToNext();
                 i++;
             }
+            c.close();
             db.close();
         }
         return deletecustosdownbd;

@@ -54,6 +54,7 @@ public class Deletecustosup {
         Cursor c = db.query("deletecustosup", campos, null, null, null, null, null);
         int qtd = c.getCount();
         if (qtd == 0){
+            c.close();
             db.close();
         }else{  
             // One element per cursor row; getCount bounds the loop so moveToNext never walks past
@@ -72,6 +73,7 @@ public class Deletecustosup {
                 c.moveToNext();
                 i++;
             }
+            c.close();
             db.close();
         }
         return deletecustosupbd;

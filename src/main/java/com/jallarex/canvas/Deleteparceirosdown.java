@@ -55,6 +55,7 @@ public class Deleteparceirosdown {
         Cursor c = db.query("deleteparceirosdown", campos, null, null, null, null, null);
         int qtd = c.getCount();
         if (qtd == 0){
+            c.close();
             db.close();
         }else{  
             // The array length equals the row count, so each pass copies the current row and then
@@ -73,6 +74,7 @@ public class Deleteparceirosdown {
                 c.moveToNext();
                 i++;
             }
+            c.close();
             db.close();
         }
         return deleteparceirosdownbd;

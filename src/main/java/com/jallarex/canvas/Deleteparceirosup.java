@@ -53,6 +53,7 @@ public class Deleteparceirosup {
         Cursor c = db.query("deleteparceirosup", campos, null, null, null, null, null);
         int qtd = c.getCount();
         if (qtd == 0){
+            c.close();
             db.close();
         }else{  
             // Sized by getCount so the loop reads each row once, in query order.
@@ -70,6 +71,7 @@ public class Deleteparceirosup {
                 c.moveToNext();
                 i++;
             }
+            c.close();
             db.close();
         }
         return deleteparceirosupbd;

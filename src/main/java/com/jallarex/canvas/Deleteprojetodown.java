@@ -81,6 +81,7 @@ public class Deleteprojetodown{
 
 		int contartuplas = c.getCount();
 		if (contartuplas == 0) {
+			c.close();
 			db.close();
 			return null;			
 		}
@@ -107,6 +108,7 @@ public class Deleteprojetodown{
 	
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return deleteprojetodownbd;
 	}

@@ -77,6 +77,7 @@ public class Deleteprojetoup{
 
 		int contartuplas = c.getCount();
 		if (contartuplas == 0) {
+			c.close();
 			db.close();
 			return null;			
 		}
@@ -103,6 +104,7 @@ public class Deleteprojetoup{
 	
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return deleteprojetoupbd;
 	}

@@ -76,6 +76,7 @@ public class Deletereceitasup{
 
 		int contartuplas = c.getCount();
 		if (contartuplas == 0) {
+			c.close();
 			db.close();
 			return null;			
 		}
@@ -102,6 +103,7 @@ public class Deletereceitasup{
 	
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return deletereceitasupbd;
 	}

@@ -82,10 +82,10 @@ public class Deleterecursosup
 			// select campos from tabela, e vai me 
 			// devolver tudo em um cursor -> é uma tabela virtual na memoria
 			Cursor c=db.query("deleterecursosup", campos, null, null, null, null, null);
-			// The cursor is never closed, only the database.
 			int n=c.getCount();
 			if (n== 0) 
 			{
+				c.close();
 				db.close();
 				return null;
 			}
@@ -109,6 +109,7 @@ public class Deleterecursosup
 					//proximo registro
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 				return deleterecursosupbd;
 			}

@@ -134,6 +134,7 @@ public class Parceiros {
 		// once per row.
 		int n = c.getCount();
 		if (n == 0) {
+			c.close();
 			db.close();
 			return (null);
 		}
@@ -151,6 +152,7 @@ public class Parceiros {
 			parceirosbd[i].setidservidor(idservidor);
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return (parceirosbd);
 	}
@@ -179,6 +181,7 @@ public class Parceiros {
 				null, null, "postit");
 		int n = c.getCount();
 		if (n == 0) {
+			c.close();
 			db.close();
 			return (null);
 		}
@@ -196,6 +199,7 @@ public class Parceiros {
 			parceirosbd[i].setidservidor(idservidor);
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return (parceirosbd);
 	}
@@ -279,6 +283,7 @@ public class Parceiros {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return (qtd);
 	}
@@ -291,6 +296,7 @@ public class Parceiros {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return (data);
 	}
@@ -303,6 +309,7 @@ public class Parceiros {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return (qtd);
 	}

@@ -130,6 +130,7 @@ public class Projeto {
 		Cursor c = db.query("projeto", campos, null, null, null, null, "nome");
 		int n = c.getCount();
 		if (n == 0) {
+			c.close();
 			db.close();
 			return (null);
 		}
@@ -149,6 +150,7 @@ public class Projeto {
 			projetobd[i].setidservidor(idservidor);
 			c.moveToNext();
 		}
+		c.close();
 		db.close();
 		return (projetobd);
 	}
@@ -339,6 +341,7 @@ public class Projeto {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return (qtd);
 	}
@@ -353,6 +356,7 @@ public class Projeto {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return (data);
 	}
@@ -367,6 +371,7 @@ public class Projeto {
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return (qtd);
 	}

@@ -85,6 +85,7 @@ public class Receitas {
 			Cursor c = db.query("receitas", campos, null, null, null, null, "postit");
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				receitasbd = null;
 			} else {
@@ -104,6 +105,7 @@ public class Receitas {
 					receitasbd[i].setidservidor(idservidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -137,6 +139,7 @@ public class Receitas {
 			Cursor c = db.query("receitas", campos, "idprojeto="+idparent, null, null, null, "postit");
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				receitasbd = null;
 			} else {
@@ -154,6 +157,7 @@ public class Receitas {
 					receitasbd[i].setidservidor(idservidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -244,6 +248,7 @@ public class Receitas {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}	
@@ -257,6 +262,7 @@ public class Receitas {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return data;
 	}	
@@ -269,6 +275,7 @@ public class Receitas {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}	

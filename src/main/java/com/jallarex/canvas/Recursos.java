@@ -83,6 +83,7 @@ public class Recursos {
 			Cursor c = db.query("recursos", campos, null, null, null, null, "postit");
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				recursosbd = null;
 			} else {
@@ -101,6 +102,7 @@ public class Recursos {
 					recursosbd[i].setidservidor(idservidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -133,6 +135,7 @@ public class Recursos {
 			Cursor c = db.query("recursos", campos, "idprojeto="+idparent, null, null, null, "postit");
 			int n = c.getCount();
 			if (n == 0) {
+				c.close();
 				db.close();
 				recursosbd = null;
 			} else {
@@ -150,6 +153,7 @@ public class Recursos {
 					recursosbd[i].setidservidor(idservidor);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}
@@ -236,6 +240,7 @@ public class Recursos {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}	
@@ -249,6 +254,7 @@ public class Recursos {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		String data = c.getString(0);
+		c.close();
 		db.close();
 		return data;
 	}	
@@ -260,6 +266,7 @@ public class Recursos {
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
 		int qtd = c.getInt(0);
+		c.close();
 		db.close();
 		return qtd;
 	}	

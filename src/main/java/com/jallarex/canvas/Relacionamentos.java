@@ -78,6 +78,7 @@ public class Relacionamentos {
 				null, null, "postit");
 			int qtd = c.getCount();
 			if (qtd == 0) {
+				c.close();
 				db.close();
 				return null;
 			}
@@ -95,6 +96,7 @@ public class Relacionamentos {
 				relacionamentos[i].setidservidor(pidservidor);
 				c.moveToNext();
 			}
+			c.close();
 			db.close();
 		}
 		return relacionamentos;
@@ -117,6 +119,7 @@ public class Relacionamentos {
 				null, null, "postit");
 			int qtd = c.getCount();
 			if (qtd == 0) {
+				c.close();
 				db.close();
 				return null;
 			}
@@ -134,6 +137,7 @@ public class Relacionamentos {
 				relacionamentos[i].setidservidor(pidservidor);
 				c.moveToNext();
 			}
+			c.close();
 			db.close();
 		}
 		return relacionamentos;
@@ -203,6 +207,7 @@ public class Relacionamentos {
 			Cursor c = db.rawQuery(sql, null);
 			c.moveToFirst();
 			int qtd = c.getInt(0);
+			c.close();
 			db.close();
 		return qtd;
 	}
@@ -218,6 +223,7 @@ public class Relacionamentos {
 			Cursor c = db.rawQuery(sql, null);
 			c.moveToFirst();
 			String data = c.getString(0);
+			c.close();
 			db.close();
 		return data;
 	}
@@ -234,6 +240,7 @@ public class Relacionamentos {
 			Cursor c = db.rawQuery(sql, null);
 			c.moveToFirst();
 			int qtd = c.getInt(0);
+			c.close();
 			db.close();
 		return qtd;
 	}

@@ -90,8 +90,8 @@ public class Updateatividadesdown {
 			
 			//recupera os dados do cursor e os coloca no array de objetos (objeto[])
 			int numRegistros = c.getCount();
-			// The cursor is never closed on either branch; only the database is.
 			if(numRegistros == 0){
+				c.close();
 				db.close();
 			} else {
 				objupdateatividadesdown = new Updateatividadesdown [numRegistros];
@@ -113,6 +113,7 @@ public class Updateatividadesdown {
 					c.moveToNext();
 				}
 			//fecha o banco de dados
+			c.close();
 			db.close();
 			}
 		}

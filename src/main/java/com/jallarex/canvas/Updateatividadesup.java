@@ -71,6 +71,7 @@ public class Updateatividadesup {
 		int nquantregistros = c.getCount(); 
 		// SE O TAMANHO FOR 0 (ZERO), QUER DIZER QUE NÃO HÁ DADOS, ENTÃO RETORNA objeto null 
 		if (nquantregistros == 0) {    
+			c.close();
 			db.close();    
 			updateatividadesupbd = null;   }   
 		else{
@@ -100,6 +101,7 @@ public class Updateatividadesup {
 				updateatividadesupbd[i].setidatividades(idatividadesdb);  
 				c.moveToNext();    
 				}    
+				c.close();
 				db.close();   
 			}	
 		

@@ -77,6 +77,7 @@ public class Updatecanaisdown {
      // least once.
      if(n==0){
         updatecanaisdownbd=null;
+        c.close();
         db.close();
         return updatecanaisdownbd;
      }else{
@@ -120,6 +121,7 @@ public class Updatecanaisdown {
         
      }     
      // fecha o banco de dados
+     c.close();
      db.close();
      // retorna o vetor com os objetos
      return updatecanaisdownbd;      

@@ -73,6 +73,7 @@ public class Updatecanaisup {
      // Returning here means the loop below always has at least one row to read.
      if(n==0){
         updatecanaisupbd=null;
+        c.close();
         db.close();
         return updatecanaisupbd;
      }else{
@@ -116,6 +117,7 @@ public class Updatecanaisup {
         
      }     
      // fecha o banco de dados
+     c.close();
      db.close();
      // retorna o vetor com os objetos
      return updatecanaisupbd;      

@@ -74,6 +74,7 @@ public class Updateclientesdown {
      // Closing and returning here guarantees that moveToFirst below finds a row.
      if(n==0){
         updateclientesdownbd=null;
+        c.close();
         db.close();
         return updateclientesdownbd;
      }else{
@@ -117,6 +118,7 @@ public class Updateclientesdown {
         
      }     
      // fecha o banco de dados
+     c.close();
      db.close();
      // retorna o vetor com os objetos
      return updateclientesdownbd;      

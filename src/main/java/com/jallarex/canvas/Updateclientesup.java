@@ -76,6 +76,7 @@ public class Updateclientesup {
         Cursor cursor = bancodados.query("updateclientesup", colunas, null, null, null, null, null);
         int linhas = cursor.getCount();
         if (linhas == 0) {
+            cursor.close();
             bancodados.close();
             return null;
         }
@@ -105,6 +106,7 @@ public class Updateclientesup {
 
             cursor.moveToNext();
         }
+        cursor.close();
         bancodados.close();
         return updateclientesupbd;
 

@@ -75,6 +75,7 @@ public class Updatecustosdown {
                 null, null, null);
         int linhas = cursor.getCount();
         if(linhas == 0) {
+            cursor.close();
             bancodados.close();
             return null;
         }
@@ -104,6 +105,7 @@ public class Updatecustosdown {
 
             cursor.moveToNext();
         }
+        cursor.close();
         bancodados.close();
         return updatecustosdownbd;
     }

@@ -74,6 +74,7 @@ public class Updatecustosup {
         Cursor cursor = bancodados.query("updatecustosup", colunas, null, null, null, null, null);
         int linhas = cursor.getCount();
         if (linhas == 0) {
+            cursor.close();
             bancodados.close();
             return null;
         }
@@ -103,6 +104,7 @@ public class Updatecustosup {
 
             cursor.moveToNext();
         }
+        cursor.close();
         bancodados.close();
         return updatecustosupbd;
 

@@ -82,6 +82,7 @@ public class Updateparceirosdown {
 			int n = c.getCount();
 			if (n == 0) {
 				updateparceirosdownbd = null;
+				c.close();
 				db.close();
 			} else {
 				updateparceirosdownbd = new Updateparceirosdown[n];
@@ -107,6 +108,7 @@ public class Updateparceirosdown {
 					updateparceirosdownbd[i].setidparceiros(idparceiros);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}

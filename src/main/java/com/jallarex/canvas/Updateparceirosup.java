@@ -71,6 +71,7 @@ public class Updateparceirosup {
 			int n = c.getCount();
 			if (n == 0) {
 				updateparceirosupbd = null;
+				c.close();
 				db.close();
 			} else {
 				updateparceirosupbd = new Updateparceirosup[n];
@@ -95,6 +96,7 @@ public class Updateparceirosup {
 					updateparceirosupbd[i].setidparceiros(idparceiros);
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}

@@ -84,6 +84,7 @@ public class Updateprojetodown {
 			int n = c.getCount();
 			if (n == 0) {
 				updateprojetodownbd = null;
+				c.close();
 				db.close();
 			} else {
 				updateprojetodownbd = new Updateprojetodown[n];
@@ -111,6 +112,7 @@ public class Updateprojetodown {
 					
 					c.moveToNext();
 				}
+				c.close();
 				db.close();
 			}
 		}

@@ -86,6 +86,7 @@ public class Updateprojetoup {
 		int tamvetor = c1.getCount();
 		if (tamvetor == 0)
 		{
+			c1.close();
 			db.close();
 			return null;
 		}
@@ -114,6 +115,7 @@ public class Updateprojetoup {
 			updateprojetoupbd[i].setidprojeto(idprojeto);
 			c1.moveToNext();
 		}
+		c1.close();
 		db.close();
 		return updateprojetoupbd;
 	}

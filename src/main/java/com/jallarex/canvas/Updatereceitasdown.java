@@ -81,6 +81,7 @@ public class Updatereceitasdown {
 		int tamvetor = c1.getCount();
 		if (tamvetor == 0)
 		{
+			c1.close();
 			db.close();
 			return null;
 		}
@@ -106,6 +107,7 @@ public class Updatereceitasdown {
 			c1.moveToNext();
 			
 		}
+		c1.close();
 		db.close();
 		return updatereceitasdownbd;
 	}

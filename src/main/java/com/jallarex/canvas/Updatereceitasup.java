@@ -79,6 +79,7 @@ public class Updatereceitasup {
 		int tamvetor = c1.getCount();
 		if (tamvetor == 0)
 		{
+			c1.close();
 			db.close();
 			return null;
 		}
@@ -104,6 +105,7 @@ public class Updatereceitasup {
 			c1.moveToNext();
 			
 		}
+		c1.close();
 		db.close();
 		return updatereceitasupbd;
 	}

@@ -113,6 +113,7 @@ public class Updaterecursosdown {
 			
 			if (n==0)
 			{
+				c.close();
 				db.close();
 			}
 			else
@@ -158,6 +159,7 @@ public class Updaterecursosdown {
 					c.moveToNext();
 		
 				}
+					c.close();
 					db.close();
 				
 			}

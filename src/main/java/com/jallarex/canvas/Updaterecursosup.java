@@ -111,6 +111,7 @@ public class Updaterecursosup {
 			
 			if (n==0)
 			{
+				c.close();
 				db.close();
 			}
 			else
@@ -158,6 +159,7 @@ public class Updaterecursosup {
 					c.moveToNext();
 		
 				}
+					c.close();
 					db.close();
 				
 			}

@@ -115,6 +115,7 @@ public class Updaterelacionamentosdown {
 			
 			if (n==0)
 			{
+				c.close();
 				db.close();
 			}
 			else
@@ -160,6 +161,7 @@ public class Updaterelacionamentosdown {
 					c.moveToNext();
 		
 				}
+					c.close();
 					db.close();
 				
 			}

@@ -87,6 +87,7 @@ public class Updaterelacionamentosup {
                     c.moveToNext();
                 }
             }
+            c.close();
             db.close();
         }
         return updaterelacionamentosupbd;
