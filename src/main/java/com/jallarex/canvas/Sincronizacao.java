@@ -442,7 +442,7 @@ public class Sincronizacao extends Thread
 		    {
 		    	Addatividadesdown objeto= new Addatividadesdown(this.getContext());
 			    objeto.setpostit(in.readUTF());
-			    objeto.setidprojeto(this.getidservidorprojeto(in.readInt()));
+			    objeto.setidprojeto(this.idremototolocalprojeto(in.readInt()));
 			    objeto.setidservidor(in.readInt());
 			    objeto.setctx(this.getContext());
 			    objeto.inserir();
@@ -531,7 +531,7 @@ public class Sincronizacao extends Thread
 		    
 		    Atividades objeto= Atividades.obterpeloidservidor(miniddatasinc, this.getContext());
 		    objeto.setpostit(in.readUTF());
-			objeto.setidprojeto(this.getidservidorprojeto(in.readInt()));
+			objeto.setidprojeto(this.idremototolocalprojeto(in.readInt()));
 			objeto.setctx(this.getContext());
 			EsquemaBanco.removertrigger("trupdateatividadesup", this.getContext());
 			objeto.alterar();
@@ -790,7 +790,7 @@ public class Sincronizacao extends Thread
             while (newid > idmaximoenviado) {
                 Addbeneficiosdown objeto = new Addbeneficiosdown(getContext());
                 objeto.setpostit(in.readUTF());
-                objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+                objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
                 objeto.setidservidor(in.readInt());
                 objeto.setctx(getContext());
                 objeto.inserir();
@@ -852,7 +852,7 @@ public class Sincronizacao extends Thread
             } else {
                 Beneficios objeto = Beneficios.obterpeloidservidor(nid, getContext());
                 objeto.setpostit(in.readUTF());
-                objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+                objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
                 objeto.setctx(getContext());
                 EsquemaBanco.removertrigger("trupdatebeneficiosup", getContext());
                 objeto.alterar();
@@ -1085,7 +1085,7 @@ while(idmaximoservidor > idmaximoenviado)
 {
 Addcanaisdown objeto=new Addcanaisdown(getContext());
 objeto.setpostit(in.readUTF());
-objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
 objeto.setidservidor(in.readInt());
 objeto.setctx(getContext());
 objeto.inserir();
@@ -1160,7 +1160,7 @@ else
 //altera os dados locais
 Canais objeto=Canais.obterpeloidservidor(minid,getContext());
 objeto.setpostit(in.readUTF());
-objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
 objeto.setctx(getContext());
 EsquemaBanco.removertrigger("trupdatecanaisup",getContext());
 objeto.alterar();
@@ -1375,7 +1375,7 @@ while(idmaximoservidor > idmaximoenviado)
 {
 Addclientesdown objeto=new Addclientesdown(getContext());
 objeto.setpostit(in.readUTF());
-objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
 objeto.setidservidor(in.readInt());
 objeto.setctx(getContext());
 objeto.inserir();
@@ -1450,7 +1450,7 @@ else
 //altera os dados locais
 Clientes objeto=Clientes.obterpeloidservidor(minid,getContext());
 objeto.setpostit(in.readUTF());
-objeto.setidprojeto(getidservidorprojeto(in.readInt()));
+objeto.setidprojeto(idremototolocalprojeto(in.readInt()));
 objeto.setctx(getContext());
 EsquemaBanco.removertrigger("trupdateclientesup",getContext());
 objeto.alterar();
@@ -1646,7 +1646,7 @@ socket.close();
             while(maxautoenvio > idmaximoenviado){
                 objeto = new Addcustosdown(getContext());
                 objeto.setpostit(is.readUTF());
-                objeto.setidprojeto(getidservidorprojeto(is.readInt()));
+                objeto.setidprojeto(idremototolocalprojeto(is.readInt()));
                 objeto.setidservidor(is.readInt());
                 objeto.setctx(getContext());
                 objeto.inserir();
@@ -1703,7 +1703,7 @@ socket.close();
             if (is.readBoolean()) {
                 objeto = Custos.obterpeloidservidor(valordapontadasincfilho, getContext());
                 objeto.setpostit(is.readUTF());
-                objeto.setidprojeto(getidservidorprojeto(is.readInt()));
+                objeto.setidprojeto(idremototolocalprojeto(is.readInt()));
                 objeto.setctx(getContext());
                 EsquemaBanco.removertrigger("trupdatecustosup", getContext());
                 objeto.alterar();
@@ -1903,7 +1903,7 @@ socket.close();
 			while(idmaximoServidor>i){
 					Addparceirosdown obj = new Addparceirosdown(getContext());
 					obj.setpostit(in.readUTF());
-					obj.setidprojeto(getidservidorprojeto(in.readInt()));
+					obj.setidprojeto(idremototolocalprojeto(in.readInt()));
 					obj.setidservidor(in.readInt());
 					obj.setctx(getContext());
 				obj.inserir();
@@ -1967,7 +1967,7 @@ socket.close();
 			} else{
 				Parceiros obj=Parceiros.obterpeloidservidor(idparceirosservidor, getContext());
 				obj.setpostit(in.readUTF());
-				obj.setidprojeto(getidservidorprojeto(in.readInt()));
+				obj.setidprojeto(idremototolocalprojeto(in.readInt()));
 				obj.setctx(getContext());
 				EsquemaBanco.removertrigger("trupdateparceirosup", getContext());
 				obj.alterar();
@@ -2586,7 +2586,7 @@ socket.close();
 				
 				objeto.setpostit(entradasocket.readUTF());
 				
-				objeto.setidprojeto(getidservidorprojeto(entradasocket.readInt()));
+				objeto.setidprojeto(idremototolocalprojeto(entradasocket.readInt()));
 				
 				
 				objeto.setidservidor(entradasocket.readInt());
@@ -2689,7 +2689,7 @@ socket.close();
 					//dados vindos do servidor, proprio cliente faz a edit
 					Receitas objeto = Receitas.obterpeloidservidor(idservidor,getContext());
 					objeto.setpostit(entradasocket.readUTF());
-					objeto.setidprojeto(getidservidorprojeto(entradasocket.readInt()));
+					objeto.setidprojeto(idremototolocalprojeto(entradasocket.readInt()));
 
 					objeto.setctx(getContext());
 					
@@ -2929,7 +2929,7 @@ socket.close();
             while (idservidormax > idclientemax) {
                 Addrecursosdown addrecursosdown = (new Addrecursosdown(getContext()));
                 addrecursosdown.setpostit(din.readUTF());
-                addrecursosdown.setidprojeto(getidservidorprojeto(din.readInt()));
+                addrecursosdown.setidprojeto(idremototolocalprojeto(din.readInt()));
                 addrecursosdown.setidservidor(din.readInt());
                 addrecursosdown.setctx(getContext());
                 addrecursosdown.inserir();
@@ -3000,7 +3000,7 @@ socket.close();
             }
             Recursos objeto = Recursos.obterpeloidservidor(idpradata,getContext());
             objeto.setpostit(din.readUTF());
-            objeto.setidprojeto(getidservidorprojeto(din.readInt()));
+            objeto.setidprojeto(idremototolocalprojeto(din.readInt()));
             objeto.setctx(getContext());
             EsquemaBanco.removertrigger("trupdaterecursosup",getContext());
             objeto.alterar();
@@ -3219,7 +3219,7 @@ socket.close();
 			while(idmaximo > idmaximoenviado){
 				Addrelacionamentosdown objeto = new Addrelacionamentosdown(getContext());
 				objeto.setpostit(recebe.readUTF());
-				objeto.setidprojeto(getidservidorprojeto(recebe.readInt()));
+				objeto.setidprojeto(idremototolocalprojeto(recebe.readInt()));
 				objeto.setidservidor(recebe.readInt());
 				objeto.setctx(getContext());
 				objeto.inserir();
@@ -3272,7 +3272,7 @@ socket.close();
 			if (atualizar){
 				Relacionamentos objeto = Relacionamentos.obterpeloidservidor(idpradata, getContext());
 				objeto.setpostit(recebe.readUTF());
-				objeto.setidprojeto(getidservidorprojeto(recebe.readInt()));
+				objeto.setidprojeto(idremototolocalprojeto(recebe.readInt()));
 				objeto.setctx(getContext());
 				// gatilho desativado para que a alteracao vinda do servidor nao seja reenviada
 				EsquemaBanco.removertrigger("trupdaterelacionamentosup", getContext());
