@@ -739,13 +739,15 @@ public class EsquemaBanco extends Thread{
   * every local row with the same idservidor, then clears that idservidor from the down table, so
   * the down table is normally empty after each insert. Local rows are matched by idservidor, not
   * by the local id. The UPDATE on atividades also fires trupdateatividadesup, which queues the
-  * change back into updateatividadesup when idservidor is not 0.
+  * change into updateatividadesup; the last statement removes that entry, so the server's change
+  * is not sent back.
   */
  public static final String triggerupdateatividadesdown = 
 		 "CREATE TRIGGER if not exists trupdateatividadesdown AFTER INSERT ON updateatividadesdown " +
 		 " BEGIN " +
 		 "update atividades set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updateatividadesdown where idservidor = new.idservidor;" +
+		 "delete from updateatividadesup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -757,6 +759,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update beneficios set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updatebeneficiosdown where idservidor = new.idservidor;" +
+		 "delete from updatebeneficiosup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -767,6 +770,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update canais set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updatecanaisdown where idservidor = new.idservidor;" +
+		 "delete from updatecanaisup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -777,6 +781,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update clientes set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updateclientesdown where idservidor = new.idservidor;" +
+		 "delete from updateclientesup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -787,6 +792,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update custos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updatecustosdown where idservidor = new.idservidor;" +
+		 "delete from updatecustosup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -797,6 +803,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update parceiros set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updateparceirosdown where idservidor = new.idservidor;" +
+		 "delete from updateparceirosup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -807,6 +814,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update projeto set nome=new.nome, criador=new.criador, detalhes=new.detalhes, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updateprojetodown where idservidor = new.idservidor;" +
+		 "delete from updateprojetoup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -817,6 +825,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update receitas set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updatereceitasdown where idservidor = new.idservidor;" +
+		 "delete from updatereceitasup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -827,6 +836,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update recursos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updaterecursosdown where idservidor = new.idservidor;" +
+		 "delete from updaterecursosup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -837,6 +847,7 @@ public class EsquemaBanco extends Thread{
 		 " BEGIN " +
 		 "update relacionamentos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor where idservidor = new.idservidor; " +
 		 "delete from updaterelacionamentosdown where idservidor = new.idservidor;" +
+		 "delete from updaterelacionamentosup where idservidor = new.idservidor;" +
 		 " END;";
 		 
  /**
@@ -1205,10 +1216,11 @@ public class EsquemaBanco extends Thread{
 		"delete from addatividadesdown where idservidor = new.idservidor; END;");
 		// Applies an update from the server to every local row with that server id. The update
 		// fires trupdateatividadesup on the main table. The staging row is removed afterwards,
-		// matched by idservidor.
+		// matched by idservidor, and so is the update-up entry that the update queued, so the
+		// change is not echoed back, as with add and delete.
 		creates.add("CREATE TRIGGER if not exists trupdateatividadesdown AFTER INSERT ON updateatividadesdown " +
 		" BEGIN update atividades set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updateatividadesdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updateatividadesdown where idservidor = new.idservidor; delete from updateatividadesup where idservidor = new.idservidor; END;");
 		
 		//beneficios
 		creates.add("CREATE TRIGGER if not exists traddbeneficiosup AFTER INSERT ON beneficios " +
@@ -1245,7 +1257,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown: matched and cleared by server id.
 		creates.add("CREATE TRIGGER if not exists trupdatebeneficiosdown AFTER INSERT ON updatebeneficiosdown " +
 		" BEGIN update beneficios set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updatebeneficiosdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updatebeneficiosdown where idservidor = new.idservidor; delete from updatebeneficiosup where idservidor = new.idservidor; END;");
 		
 		//canais
 		creates.add("CREATE TRIGGER if not exists traddcanaisup AFTER INSERT ON canais " +
@@ -1279,7 +1291,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for canais.
 		creates.add("CREATE TRIGGER if not exists trupdatecanaisdown AFTER INSERT ON updatecanaisdown " +
 		" BEGIN update canais set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updatecanaisdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updatecanaisdown where idservidor = new.idservidor; delete from updatecanaisup where idservidor = new.idservidor; END;");
 		
 		//clientes
 		creates.add("CREATE TRIGGER if not exists traddclientesup AFTER INSERT ON clientes " +
@@ -1313,7 +1325,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for clientes.
 		creates.add("CREATE TRIGGER if not exists trupdateclientesdown AFTER INSERT ON updateclientesdown " +
 		" BEGIN update clientes set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updateclientesdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updateclientesdown where idservidor = new.idservidor; delete from updateclientesup where idservidor = new.idservidor; END;");
 		
 		//Custos
 		creates.add("CREATE TRIGGER if not exists traddcustosup AFTER INSERT ON custos " +
@@ -1348,7 +1360,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for custos.
 		creates.add("CREATE TRIGGER if not exists trupdatecustosdown AFTER INSERT ON updatecustosdown " +
 		" BEGIN update custos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updatecustosdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updatecustosdown where idservidor = new.idservidor; delete from updatecustosup where idservidor = new.idservidor; END;");
 
 		//Parceiros
 		creates.add("CREATE TRIGGER if not exists traddparceirosup AFTER INSERT ON parceiros " +
@@ -1382,7 +1394,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for parceiros.
 		creates.add("CREATE TRIGGER if not exists trupdateparceirosdown AFTER INSERT ON updateparceirosdown " +
 		" BEGIN update parceiros set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updateparceirosdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updateparceirosdown where idservidor = new.idservidor; delete from updateparceirosup where idservidor = new.idservidor; END;");
 		
 		//Projeto
 		creates.add("CREATE TRIGGER if not exists traddprojetoup AFTER INSERT ON projeto " +
@@ -1421,7 +1433,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, with the projeto columns.
 		creates.add("CREATE TRIGGER if not exists trupdateprojetodown AFTER INSERT ON updateprojetodown " +
 		" BEGIN update projeto set nome=new.nome, criador=new.criador, detalhes=new.detalhes, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updateprojetodown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updateprojetodown where idservidor = new.idservidor; delete from updateprojetoup where idservidor = new.idservidor; END;");
 		
 		//Receitas
 		creates.add("CREATE TRIGGER if not exists traddreceitasup AFTER INSERT ON receitas " +
@@ -1455,7 +1467,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for receitas.
 		creates.add("CREATE TRIGGER if not exists trupdatereceitasdown AFTER INSERT ON updatereceitasdown " +
 		" BEGIN update receitas set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updatereceitasdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updatereceitasdown where idservidor = new.idservidor; delete from updatereceitasup where idservidor = new.idservidor; END;");
 		
 		//Recursos
 		creates.add("CREATE TRIGGER if not exists traddrecursosup AFTER INSERT ON recursos " +
@@ -1489,7 +1501,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for recursos.
 		creates.add("CREATE TRIGGER if not exists trupdaterecursosdown AFTER INSERT ON updaterecursosdown " +
 		" BEGIN update recursos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updaterecursosdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updaterecursosdown where idservidor = new.idservidor; delete from updaterecursosup where idservidor = new.idservidor; END;");
 		
 		//Relacionamentos
 		creates.add("CREATE TRIGGER if not exists traddrelacionamentosup AFTER INSERT ON relacionamentos " +
@@ -1523,7 +1535,7 @@ public class EsquemaBanco extends Thread{
 		// Same as trupdateatividadesdown, for relacionamentos.
 		creates.add("CREATE TRIGGER if not exists trupdaterelacionamentosdown AFTER INSERT ON updaterelacionamentosdown " +
 		" BEGIN update relacionamentos set postit=new.postit, idprojeto=new.idprojeto, idservidor=new.idservidor " +
-		"where idservidor = new.idservidor; delete from updaterelacionamentosdown where idservidor = new.idservidor; END;");
+		"where idservidor = new.idservidor; delete from updaterelacionamentosdown where idservidor = new.idservidor; delete from updaterelacionamentosup where idservidor = new.idservidor; END;");
 
 		// Cria a base de dados
 		SQLiteDatabase db=ctx.openOrCreateDatabase("canvas.db",
