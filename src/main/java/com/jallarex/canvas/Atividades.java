@@ -175,9 +175,9 @@ public class Atividades {
 
 	// informa último IdServidor da atividade
 	public static int maxidservidor(Context ctx) {
-		// Unlike the other methods this requires a non-null ctx and does not create the table
-		// first, so it fails if atividades does not exist yet.
+		// Unlike the other methods this requires a non-null ctx.
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_atividades);
 		String sql = "select max(idservidor) as maxid from atividades";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -191,6 +191,7 @@ public class Atividades {
 	// informa Data Sinc atividade
 	public static String mindatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_atividades);
 		String sql = "select min(tempo) as tempo from atividades";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -204,6 +205,7 @@ public class Atividades {
 	// informa Id do registro de menor data
 	public static int miniddatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_atividades);
 		String sql = "select idservidor from atividades where tempo = (select min(tempo) as tempo from atividades)";
 		Cursor c = db.rawQuery(sql, null);
 		// If no row matches, moveToFirst is false and getInt on the empty cursor throws; with

@@ -228,9 +228,9 @@ public static Beneficios obterpeloid(long id, Context ctx){
 * @param ctx - contexto da atividade
 */  
 public static int maxidservidor(Context ctx) {
-	// Unlike the other methods this does not check for a null context or create the tables, so it
-	// needs beneficios to exist already.
+	// Unlike the other methods this does not check for a null context.
 	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	db.execSQL(CREATE_beneficios);
 	String sql = "select max(idservidor) as maxid from beneficios";		
 	Cursor c = db.rawQuery(sql, null);
 	c.moveToFirst();
@@ -246,6 +246,7 @@ public static int maxidservidor(Context ctx) {
 */  
 public static String mindatasinc(Context ctx) {
 	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	db.execSQL(CREATE_beneficios);
 	String sql = "select min(tempo) as tempo from beneficios";		
 	Cursor c = db.rawQuery(sql, null);
 	c.moveToFirst();
@@ -261,6 +262,7 @@ public static String mindatasinc(Context ctx) {
 */  
 public static int miniddatasinc(Context ctx) {
 	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	db.execSQL(CREATE_beneficios);
 	// If several rows share the oldest tempo, only the first row the cursor returns is used.
 	String sql = "select idservidor from beneficios where tempo = (select min(tempo) as tempo from beneficios)";		
 	Cursor c = db.rawQuery(sql, null);

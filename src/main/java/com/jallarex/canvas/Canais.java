@@ -228,9 +228,9 @@ public class Canais {
 	* @param ctx - contexto da atividade
 	*/  
 	public static int maxidservidor(Context ctx) {
-		// No null-context check and no table creation here, so the canais table must already
-		// exist.
+		// No null-context check here.
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		db.execSQL(CREATE_canais);
 		String sql = "select max(idservidor) as maxid from canais";		
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -246,6 +246,7 @@ public class Canais {
 	*/  
 	public static String mindatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		db.execSQL(CREATE_canais);
 		String sql = "select min(tempo) as tempo from canais";		
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -261,6 +262,7 @@ public class Canais {
 	*/  
 	public static int miniddatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		db.execSQL(CREATE_canais);
 		// Ties on the oldest tempo are resolved by taking the first row returned.
 		String sql = "select idservidor from canais where tempo = (select min(tempo) as tempo from canais)";		
 		Cursor c = db.rawQuery(sql, null);

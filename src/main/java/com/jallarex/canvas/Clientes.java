@@ -328,6 +328,7 @@ public class Clientes {
 	public static int maxidservidor(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_clientes);
 	    
 	    // max over an empty table gives NULL, which getInt reads as 0; the same 0 appears when
 	    // every row still has the default idservidor.
@@ -348,6 +349,7 @@ public class Clientes {
 	public static String mindatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_clientes);
 	    
 	    String sql = "select min(tempo) as tempo from clientes";
 	    Cursor c = db.rawQuery(sql, null);
@@ -364,6 +366,7 @@ public class Clientes {
 	public static int miniddatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_clientes);
 	    
 	    //recupera o idservidor do registro com a menor data
 	    String sql = "select idservidor from clientes where tempo = (select min(tempo) as tempo from clientes)";

@@ -320,6 +320,7 @@ public class Custos {
 	public static int maxidservidor(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_custos);
 	    
 	    // NULL from an empty table reads as 0, the same as when all rows keep the default
 	    // idservidor.
@@ -338,6 +339,7 @@ public class Custos {
 	public static String mindatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_custos);
 	    
 	    String sql = "select min(tempo) as tempo from custos";
 	    Cursor c = db.rawQuery(sql, null);
@@ -354,6 +356,7 @@ public class Custos {
 	public static int miniddatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    db.execSQL(CREATE_custos);
 	    
 	    //recupera o idservidor do registro com a menor data
 	    String sql = "select idservidor from custos where tempo = (select min(tempo) as tempo from custos)";

@@ -274,11 +274,12 @@ public class Parceiros {
 	}
 
 	/**
-	 * Unlike the other methods, this one neither checks ctx nor creates the table, so the table
-	 * must already exist. On an empty table max() gives NULL and getInt reads it as 0.
+	 * Unlike the other methods, this one does not check ctx. On an empty table max() gives NULL
+	 * and getInt reads it as 0.
 	 */
 	public static int maxidservidor(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_parceiros);
 		String sql = "select max(idservidor) as maxid from parceiros";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -290,6 +291,7 @@ public class Parceiros {
 
 	public static String mindatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_parceiros);
 		// The oldest tempo across all rows, as SQLite stores it. This is null when the table is
 		// empty.
 		String sql = "select min(tempo) as tempo from parceiros";
@@ -303,6 +305,7 @@ public class Parceiros {
 
 	public static int miniddatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_parceiros);
 		// If several rows share the oldest tempo, only the first row the cursor returns is read.
 		// With no rows, moveToFirst fails and getInt is reading an empty cursor.
 		String sql = "select idservidor from parceiros where tempo = (select min(tempo) as tempo from parceiros)";

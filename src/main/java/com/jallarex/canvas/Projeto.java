@@ -332,11 +332,11 @@ public class Projeto {
 	}
 
 	/**
-	 * No ctx check and no table creation, so the projeto table must already exist. An empty table
-	 * gives a NULL max, which getInt reads as 0.
+	 * No ctx check. An empty table gives a NULL max, which getInt reads as 0.
 	 */
 	public static int maxidservidor(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_projeto);
 		String sql = "select max(idservidor) as maxid from projeto";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -352,6 +352,7 @@ public class Projeto {
 	 */
 	public static String mindatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_projeto);
 		String sql = "select min(tempo) as tempo from projeto";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();
@@ -367,6 +368,7 @@ public class Projeto {
 	 */
 	public static int miniddatasinc(Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		db.execSQL(CREATE_projeto);
 		String sql = "select idservidor from projeto where tempo = (select min(tempo) as tempo from projeto)";
 		Cursor c = db.rawQuery(sql, null);
 		c.moveToFirst();

@@ -239,11 +239,12 @@ public class Receitas {
 	}
 
 	/**
-	 * Unlike the other methods, this one does not create the table and does not check ctx. On an
-	 * empty table max() yields SQL NULL, which getInt reads as 0.
+	 * Unlike the other methods, this one does not check ctx. On an empty table max() yields SQL
+	 * NULL, which getInt reads as 0.
 	 */
 	public static int maxidservidor(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_receitas);
 		String sql = "select max(idservidor) as maxid from receitas";
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
@@ -258,6 +259,7 @@ public class Receitas {
 	 */
 	public static String mindatasinc(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_receitas);
 		String sql = "select min(tempo) as tempo from receitas";
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
@@ -269,6 +271,7 @@ public class Receitas {
 
 	public static int miniddatasinc(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_receitas);
 		// When several rows share the minimum tempo, only the first row the cursor returns is
 		// read. An empty result leaves the cursor with no row to read.
 		String sql = "select idservidor from receitas where tempo = (select min(tempo) as tempo from receitas)";

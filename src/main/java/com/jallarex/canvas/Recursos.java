@@ -232,10 +232,11 @@ public class Recursos {
 	}
 
 	/**
-	 * Does not create the table or check ctx. On an empty table max() is NULL, which is read as 0.
+	 * Does not check ctx. On an empty table max() is NULL, which is read as 0.
 	 */
 	public static int maxidservidor(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_recursos);
 		String sql = "select max(idservidor) as maxid from recursos";
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
@@ -250,6 +251,7 @@ public class Recursos {
 	 */
 	public static String mindatasinc(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_recursos);
 		String sql = "select min(tempo) as tempo from recursos";
 		Cursor c = db.rawQuery(sql,null);
 		c.moveToFirst();
@@ -261,6 +263,7 @@ public class Recursos {
 
 	public static int miniddatasinc(Context ctx){
 		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
+		db.execSQL(CREATE_recursos);
 		// On a tie for the minimum tempo, the first returned row is used.
 		String sql = "select idservidor from recursos where tempo = (select min(tempo) as tempo from recursos)";
 		Cursor c = db.rawQuery(sql,null);

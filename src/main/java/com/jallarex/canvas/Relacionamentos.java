@@ -196,12 +196,13 @@ public class Relacionamentos {
 	}
 	/**
 	 * Highest idservidor stored; with an empty table max() gives NULL, which getInt reads as 0.
-	 * Unlike the other methods this one needs a non-null context and does not create the tables.
+	 * Unlike the other methods this one needs a non-null context.
 	 */
 	public static int maxidservidor(android.content.Context ctx) {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(
 				dbname, Context.MODE_PRIVATE, null
 			);
+			db.execSQL(CREATE_relacionamentos);
 			String sql = "select max(idservidor) as maxid" + 
 				" from relacionamentos";
 			Cursor c = db.rawQuery(sql, null);
@@ -218,6 +219,7 @@ public class Relacionamentos {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(
 				dbname, Context.MODE_PRIVATE, null
 			);
+			db.execSQL(CREATE_relacionamentos);
 			String sql = "select min(tempo) as tempo" + 
 				" from relacionamentos";
 			Cursor c = db.rawQuery(sql, null);
@@ -235,6 +237,7 @@ public class Relacionamentos {
 		SQLiteDatabase db = ctx.openOrCreateDatabase(
 				dbname, Context.MODE_PRIVATE, null
 			);
+			db.execSQL(CREATE_relacionamentos);
 			String sql = "select idservidor" + 
 				" from relacionamentos where tempo = (select min(tempo) as tempo from relacionamentos)";
 			Cursor c = db.rawQuery(sql, null);
