@@ -2,6 +2,7 @@ package com.jallarex.canvas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +11,14 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.Map;
 
 import org.junit.After;
@@ -150,6 +159,56 @@ public class SincronizacaoTest {
 			assertEquals(t, 1, linhas.size());
 			assertEquals(t, t.equals("projeto") ? "Gama" : "novo", linhas.values().iterator().next().get(t.equals("projeto") ? "nome" : "postit"));
 		}
+	}
+
+	/** Answers the next request once, as the server would: reads its three ints, sends these values. */
+	private static void responder(Object... valores) throws Exception {
+		ServerSocket ss = new ServerSocket(Sincronizacao.porta, 1, InetAddress.getLoopbackAddress());
+		new Thread(() -> {
+			try (ServerSocket fim = ss; Socket s = ss.accept()) {
+				s.setSoTimeout(10000);
+				new DataInputStream(s.getInputStream()).readFully(new byte[12]);
+				DataOutputStream out = new DataOutputStream(s.getOutputStream());
+				for (Object v : valores) {
+					if (v instanceof String) out.writeUTF((String) v); else out.writeInt((Integer) v);
+				}
+				s.getInputStream().read();
+			} catch (IOException e) {
+				throw new UncheckedIOException(e);
+			}
+		}).start();
+	}
+
+	/** The server's changes coming down: on a fresh database, into the project with that server id, with no echo. */
+	@Test
+	public void mudancasDoServidor() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Sincronizacao sinc = new Sincronizacao();
+		sinc.setContext(app);
+		Method canaisdown = Sincronizacao.class.getDeclaredMethod("addcanaisdown");
+		canaisdown.setAccessible(true);
+		responder(0);
+		canaisdown.invoke(sinc);
+
+		Activity inicio = Robolectric.buildActivity(ListProjeto.class).setup().get();
+		ProjetoTest.adicionar(inicio, "Alfa");
+		Projeto alfa = Projeto.listar(app)[0];
+		alfa.setctx(app);
+		alfa.setidservidor(5);
+		alfa.alterar();
+		responder(9, "vindo", 5, 9, 9);
+		canaisdown.invoke(sinc);
+		Canais[] canais = Canais.listar(app);
+		assertEquals("vindo", canais[0].getpostit());
+		assertEquals(alfa.getidprojeto(), canais[0].getidprojeto());
+
+		Updatecanaisdown mudanca = new Updatecanaisdown(app);
+		mudanca.setpostit("mudado");
+		mudanca.setidprojeto(alfa.getidprojeto());
+		mudanca.setidservidor(9);
+		mudanca.inserir();
+		assertEquals("mudado", Canais.listar(app)[0].getpostit());
+		assertNull(Updatecanaisup.listar(app));
 	}
 
 	@Test
