@@ -582,8 +582,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(0);
-            out.writeInt(1);
+            out.writeInt(Sincronizacao.deldown);
+            out.writeInt(Sincronizacao.tabela_atividades);
             String menordatacliente = Atividades.mindatasinc(getContext());
 
             if (menordatacliente == null) {
@@ -647,8 +647,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(1);
-            out.writeInt(1);
+            out.writeInt(Sincronizacao.addup);
+            out.writeInt(Sincronizacao.tabela_atividades);
             out.writeUTF(addatividade.getpostit());
             out.writeInt(getidservidorprojeto(addatividade.getidprojeto()));
             out.writeInt(addatividade.getidservidor());
@@ -692,8 +692,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(5);
-            out.writeInt(1);
+            out.writeInt(Sincronizacao.delup);
+            out.writeInt(Sincronizacao.tabela_atividades);
 
             out.writeInt(addatividade.getidservidor());
             out.writeUTF(addatividade.gettempo());
@@ -724,8 +724,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(3);
-            out.writeInt(1);
+            out.writeInt(Sincronizacao.editup);
+            out.writeInt(Sincronizacao.tabela_atividades);
             out.writeUTF(uprojeto.getpostit());
             out.writeInt(getidservidorprojeto(uprojeto.getidprojeto()));
             out.writeInt(uprojeto.getidservidor());
@@ -782,8 +782,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(0);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.adddown);
+            out.writeInt(Sincronizacao.tabela_beneficios);
             int idmaximoenviado = Beneficios.maxidservidor(getContext());
             out.writeInt(idmaximoenviado);
             int newid = in.readInt();
@@ -815,8 +815,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(0);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.editdown);
+            out.writeInt(Sincronizacao.tabela_beneficios);
             String menordatacliente = Beneficios.mindatasinc(getContext());
             if (menordatacliente == null) {
                 menordatacliente = "x";
@@ -883,8 +883,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(0);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.deldown);
+            out.writeInt(Sincronizacao.tabela_beneficios);
             String menordatacliente = Beneficios.mindatasinc(getContext());
 
             if (menordatacliente == null) {
@@ -940,8 +940,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(5);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.delup);
+            out.writeInt(Sincronizacao.tabela_beneficios);
 
             out.writeInt(addatividade.getidservidor());
             out.writeUTF(addatividade.gettempo());
@@ -971,8 +971,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(1);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.addup);
+            out.writeInt(Sincronizacao.tabela_beneficios);
             out.writeUTF(addbeneficio.getpostit());
             out.writeInt(getidservidorprojeto(addbeneficio.getidprojeto()));
             out.writeInt(addbeneficio.getidservidor());
@@ -1013,8 +1013,8 @@ public class Sincronizacao extends Thread
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
             DataInputStream in = new DataInputStream(conexao.getInputStream());
             out.flush();
-            out.writeInt(3);
-            out.writeInt(2);
+            out.writeInt(Sincronizacao.editup);
+            out.writeInt(Sincronizacao.tabela_beneficios);
             out.writeUTF(uprojeto.getpostit());
             out.writeInt(getidservidorprojeto(uprojeto.getidprojeto()));
             out.writeInt(uprojeto.getidservidor());
@@ -1076,8 +1076,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(0);
-out.writeInt(3);
+out.writeInt(Sincronizacao.adddown);
+out.writeInt(Sincronizacao.tabela_canais);
 int idmaximoenviado=Canais.maxidservidor(getContext());
 out.writeInt(idmaximoenviado);
 int idmaximoservidor=in.readInt();
@@ -1113,8 +1113,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(0);
-out.writeInt(3);
+out.writeInt(Sincronizacao.editdown);
+out.writeInt(Sincronizacao.tabela_canais);
 String minidata=Canais.mindatasinc(getContext());//envia para procurar
 if (minidata==null){minidata="x";}
 if (minidata.length()==0){minidata="x";}
@@ -1196,8 +1196,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(0);
-out.writeInt(3);
+out.writeInt(Sincronizacao.deldown);
+out.writeInt(Sincronizacao.tabela_canais);
 String minidata=Canais.mindatasinc(getContext());//envia para procurar
 if (minidata==null){minidata="x";}
 if (minidata.length()==0){minidata="x";}
@@ -1252,8 +1252,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(1);
-out.writeInt(3);
+out.writeInt(Sincronizacao.addup);
+out.writeInt(Sincronizacao.tabela_canais);
 out.writeUTF(objeto.getpostit());
 out.writeInt(getidservidorprojeto(objeto.getidprojeto()));
 out.writeInt(objeto.getidservidor());
@@ -1285,8 +1285,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(5);
-out.writeInt(3);
+out.writeInt(Sincronizacao.delup);
+out.writeInt(Sincronizacao.tabela_canais);
 out.writeInt(objeto.getidservidor());
 out.writeUTF(objeto.gettempo());
 ret=in.readBoolean();
@@ -1311,8 +1311,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(3);
-out.writeInt(3);
+out.writeInt(Sincronizacao.editup);
+out.writeInt(Sincronizacao.tabela_canais);
 out.writeUTF(objeto.getpostit());
 out.writeInt(getidservidorprojeto(objeto.getidprojeto()));
 out.writeInt(objeto.getidservidor());
@@ -1366,8 +1366,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(0);
-out.writeInt(4);
+out.writeInt(Sincronizacao.adddown);
+out.writeInt(Sincronizacao.tabela_clientes);
 int idmaximoenviado=Clientes.maxidservidor(getContext());
 out.writeInt(idmaximoenviado);
 int idmaximoservidor=in.readInt();
@@ -1403,8 +1403,8 @@ DataOutputStream out = new DataOutputStream (socket.getOutputStream());
 DataInputStream in = new DataInputStream(socket.getInputStream());
  
 out.flush();
-out.writeInt(0);
-out.writeInt(4);
+out.writeInt(Sincronizacao.editdown);
+out.writeInt(Sincronizacao.tabela_clientes);
 String minidata=Clientes.mindatasinc(getContext());//envia para procurar
 if (minidata==null){minidata="x";}
 if (minidata.length()==0){minidata="x";}
@@ -1485,8 +1485,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(0);
-            os.writeInt(4);
+            os.writeInt(Sincronizacao.deldown);
+            os.writeInt(Sincronizacao.tabela_clientes);
             String menordatacliente = Clientes.mindatasinc(getContext());
             if (menordatacliente == null) {
                 menordatacliente = "x";
@@ -1536,8 +1536,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(1);
-            os.writeInt(4);
+            os.writeInt(Sincronizacao.addup);
+            os.writeInt(Sincronizacao.tabela_clientes);
             os.writeUTF(objeto.getpostit());
             os.writeInt(getidservidorprojeto(objeto.getidprojeto()));
             os.writeInt(objeto.getidservidor());
@@ -1566,8 +1566,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(5);
-            os.writeInt(4);
+            os.writeInt(Sincronizacao.delup);
+            os.writeInt(Sincronizacao.tabela_clientes);
             os.writeInt(objeto.getidservidor());
             os.writeUTF(objeto.gettempo());
             receber = is.readBoolean();
@@ -1589,8 +1589,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(3);
-            os.writeInt(4);
+            os.writeInt(Sincronizacao.editup);
+            os.writeInt(Sincronizacao.tabela_clientes);
             os.writeUTF(objeto.getpostit());
             os.writeInt(getidservidorprojeto(objeto.getidprojeto()));
             os.writeInt(objeto.getidservidor());
@@ -1637,8 +1637,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(0);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.adddown);
+            os.writeInt(Sincronizacao.tabela_custos);
             int idmaximoenviado = Custos.maxidservidor(getContext());
             os.writeInt(idmaximoenviado);
             int maxautoenvio = is.readInt();
@@ -1672,8 +1672,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(0);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.editdown);
+            os.writeInt(Sincronizacao.tabela_custos);
             String menordatacliente = Custos.mindatasinc(getContext());
             if (menordatacliente == null) {
                 menordatacliente = "x";
@@ -1743,8 +1743,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(0);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.deldown);
+            os.writeInt(Sincronizacao.tabela_custos);
             String menordatacliente = Custos.mindatasinc(getContext());
             if (menordatacliente == null) {
                 menordatacliente = "x";
@@ -1794,8 +1794,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(1);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.addup);
+            os.writeInt(Sincronizacao.tabela_custos);
             os.writeUTF(objeto.getpostit());
             os.writeInt(getidservidorprojeto(objeto.getidprojeto()));
             os.writeInt(objeto.getidservidor());
@@ -1824,8 +1824,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(5);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.delup);
+            os.writeInt(Sincronizacao.tabela_custos);
             os.writeInt(objeto.getidservidor());
             os.writeUTF(objeto.gettempo());
             receber = is.readBoolean();
@@ -1847,8 +1847,8 @@ socket.close();
             DataOutputStream os = new DataOutputStream(SocketClienteSinc.getOutputStream());
             DataInputStream is = new DataInputStream(SocketClienteSinc.getInputStream());
             os.flush();
-            os.writeInt(3);
-            os.writeInt(5);
+            os.writeInt(Sincronizacao.editup);
+            os.writeInt(Sincronizacao.tabela_custos);
             os.writeUTF(objeto.getpostit());
             os.writeInt(getidservidorprojeto(objeto.getidprojeto()));
             os.writeInt(objeto.getidservidor());
@@ -1895,8 +1895,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(0);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.adddown);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			int i=Parceiros.maxidservidor(getContext());
 			out.writeInt(i);
 			int idmaximoServidor = in.readInt();
@@ -1927,8 +1927,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(0);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.editdown);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			String step1str = Parceiros.mindatasinc(getContext());
 			if (step1str==null) step1str = "x";
 			if (step1str.length()==0) step1str = "x";
@@ -1998,8 +1998,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(0);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.deldown);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			String step1str = Parceiros.mindatasinc(getContext());
 			if (step1str==null) step1str = "x";
 			if (step1str.length()==0) step1str = "x";
@@ -2045,8 +2045,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(1);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.addup);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			out.writeUTF(obj.getpostit());
 			out.writeInt(getidservidorprojeto(obj.getidprojeto()));
 			out.writeInt(obj.getidservidor());
@@ -2077,8 +2077,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(5);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.delup);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			out.writeInt(obj.getidservidor());
 			out.writeUTF(obj.gettempo());
 			sucesso = in.readBoolean();
@@ -2102,8 +2102,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(3);
-			out.writeInt(6);
+			out.writeInt(Sincronizacao.editup);
+			out.writeInt(Sincronizacao.tabela_parceiros);
 			out.writeUTF(obj.getpostit());
 			out.writeInt(getidservidorprojeto(obj.getidprojeto()));
 			out.writeInt(obj.getidservidor());
@@ -2149,8 +2149,8 @@ socket.close();
 			final DataOutputStream out = new DataOutputStream(s.getOutputStream());
 			final DataInputStream in = new DataInputStream(s.getInputStream());
 			out.flush();
-			out.writeInt(0);
-			out.writeInt(7);
+			out.writeInt(Sincronizacao.adddown);
+			out.writeInt(Sincronizacao.tabela_projeto);
 			int i=Projeto.maxidservidor(getContext());
 			out.writeInt(i);
 			int idmaximoServidor = in.readInt();
@@ -2181,8 +2181,6 @@ socket.close();
 		Socket s = null;
 		DataOutputStream saisocket = null;
 		DataInputStream entradasocket = null;
-		int tipomsg=0;
-		int tabela=0;
 		String mindatacliente = "x";
 		boolean confere=false;
 		try {
@@ -2194,11 +2192,9 @@ socket.close();
 				
 		//Edit - tipomsg = 0 tabela = 7 (projeto)
 		//Prepara dados para gerar checksum
-			tipomsg=0;
 			saisocket.flush(); // limpar lixo
-			saisocket.writeInt(tipomsg);
-			tabela=7;
-			saisocket.writeInt(tabela);
+			saisocket.writeInt(Sincronizacao.editdown);
+			saisocket.writeInt(Sincronizacao.tabela_projeto);
 				mindatacliente = Projeto.mindatasinc(getContext()); //verifica se tem edit pra sincronizar
 				
 				if(mindatacliente == null){
@@ -2291,8 +2287,6 @@ socket.close();
 		Socket s = null;
 		DataOutputStream saisocket = null;
 		DataInputStream entradasocket = null;
-		int tipomsg=0;
-		int tabela=0;
 		String mindatacliente = "x";
 		
 		try {
@@ -2303,11 +2297,9 @@ socket.close();
 			
 				
 		//Delete - tipomsg = 0 tabela = 7 (projeto)
-			tipomsg=0;
 			saisocket.flush(); // limpar lixo
-			saisocket.writeInt(tipomsg);
-			tabela=7;
-			saisocket.writeInt(tabela);
+			saisocket.writeInt(Sincronizacao.deldown);
+			saisocket.writeInt(Sincronizacao.tabela_projeto);
 	
 				mindatacliente = Projeto.mindatasinc(getContext()); //verifica se tem delete pra sincronizar
 				
@@ -2374,8 +2366,6 @@ socket.close();
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
-		 int tipomsg=0;
-		 int tabela=0;
 		 
 		try {
 			s = new Socket(Sincronizacao.ip, Sincronizacao.porta);
@@ -2385,11 +2375,9 @@ socket.close();
 			 
 			 	//tipomsg = 1 (add) tabela = 7 (projeto);
 				//projeto
-				tipomsg=1;
 				saisocket.flush(); // limpar lixo
-				saisocket.writeInt(tipomsg);
-				tabela=7;
-				saisocket.writeInt(tabela);
+				saisocket.writeInt(Sincronizacao.addup);
+				saisocket.writeInt(Sincronizacao.tabela_projeto);
 				
 				saisocket.writeUTF(objeto.getnome());
 				saisocket.writeUTF(objeto.getcriador());
@@ -2434,8 +2422,6 @@ socket.close();
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
-		 int tipomsg=0;
-		 int tabela=0;
 		 
 		try {
 			s = new Socket(Sincronizacao.ip, Sincronizacao.porta);
@@ -2445,11 +2431,9 @@ socket.close();
 			 
 			 	//tipomsg = 5  (delete) tabela = 7 (projeto);
 				
-				tipomsg=5;
 				saisocket.flush(); // limpar lixo
-				saisocket.writeInt(tipomsg);
-				tabela=7;
-				saisocket.writeInt(tabela);
+				saisocket.writeInt(Sincronizacao.delup);
+				saisocket.writeInt(Sincronizacao.tabela_projeto);
 				
 				saisocket.writeInt(objeto.getidservidor());
 				saisocket.writeUTF(objeto.gettempo());
@@ -2479,8 +2463,6 @@ socket.close();
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
-		 int tipomsg=0;
-		 int tabela=0;
 		 
 		try {
 			s = new Socket(Sincronizacao.ip, Sincronizacao.porta);
@@ -2490,11 +2472,9 @@ socket.close();
 			 
 			 	//tipomsg = 3 (edit) tabela = 7 (projeto);
 				//projeto
-				tipomsg=3;
 				saisocket.flush(); // limpar lixo
-				saisocket.writeInt(tipomsg);
-				tabela=7;
-				saisocket.writeInt(tabela);
+				saisocket.writeInt(Sincronizacao.editup);
+				saisocket.writeInt(Sincronizacao.tabela_projeto);
 				
 				saisocket.writeUTF(objeto.getnome());
 				saisocket.writeUTF(objeto.getcriador());
@@ -2562,15 +2542,11 @@ socket.close();
 			DataInputStream entradasocket = new DataInputStream(s.getInputStream());
 			
 			//envia msg para o servidor
-			int tipomsg=0;
-			int tabela=0;
 			
 			//Add - tipomsg = 0 (add) tabela = 8 (receitas)
-			tipomsg=0;
 			saisocket.flush(); // limpar lixo
-			saisocket.writeInt(tipomsg);
-			tabela=8;
-			saisocket.writeInt(tabela);
+			saisocket.writeInt(Sincronizacao.adddown);
+			saisocket.writeInt(Sincronizacao.tabela_receitas);
 			
 			//envia maior id servidor para obter idservidor maior que o maior idservidor local
 			int idmaiorlocal = Receitas.maxidservidor(getContext());
@@ -2619,8 +2595,6 @@ socket.close();
 		Socket s = null;
 		DataOutputStream saisocket = null;
 		DataInputStream entradasocket = null;
-		int tipomsg=0;
-		int tabela=0;
 		String mindatacliente = "x";
 		boolean confere=false;
 		try {
@@ -2632,11 +2606,9 @@ socket.close();
 				
 		//Edit - tipomsg = 0 tabela = 8 (receitas)
 		//Prepara dados para gerar checksum
-			tipomsg=0;
 			saisocket.flush(); // limpar lixo
-			saisocket.writeInt(tipomsg);
-			tabela=8;
-			saisocket.writeInt(tabela);
+			saisocket.writeInt(Sincronizacao.editdown);
+			saisocket.writeInt(Sincronizacao.tabela_receitas);
 				mindatacliente = Receitas.mindatasinc(getContext()); //verifica se tem edit pra sincronizar
 				
 				if(mindatacliente == null){
@@ -2736,8 +2708,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(0);
-            dout.writeInt(8);
+            dout.writeInt(Sincronizacao.deldown);
+            dout.writeInt(Sincronizacao.tabela_receitas);
             String datacliente = Receitas.mindatasinc(getContext());
             if (datacliente == null) {
                 datacliente = "x";
@@ -2794,8 +2766,8 @@ socket.close();
             DataInputStream din = new DataInputStream(s.getInputStream());
 
             dout.flush();
-            dout.writeInt(1);
-            dout.writeInt(8);
+            dout.writeInt(Sincronizacao.addup);
+            dout.writeInt(Sincronizacao.tabela_receitas);
             dout.writeUTF(addreceitasup.getpostit());
             dout.writeInt(getidservidorprojeto(addreceitasup.getidprojeto()));
             dout.writeInt(addreceitasup.getidservidor());
@@ -2834,8 +2806,8 @@ socket.close();
             DataInputStream din = new DataInputStream(s.getInputStream());
 
             dout.flush();
-            dout.writeInt(5);
-            dout.writeInt(8);
+            dout.writeInt(Sincronizacao.delup);
+            dout.writeInt(Sincronizacao.tabela_receitas);
             dout.writeInt(deletereceitasup.getidservidor());
             dout.writeUTF(deletereceitasup.gettempo());
             erro= din.readBoolean();
@@ -2866,8 +2838,8 @@ socket.close();
             DataInputStream din = new DataInputStream(s.getInputStream());
 
             dout.flush();
-            dout.writeInt(3);
-            dout.writeInt(8);
+            dout.writeInt(Sincronizacao.editup);
+            dout.writeInt(Sincronizacao.tabela_receitas);
             dout.writeUTF(updatereceitasup.getpostit());
             dout.writeInt(getidservidorprojeto(updatereceitasup.getidprojeto()));
             dout.writeInt(updatereceitasup.getidservidor());
@@ -2919,8 +2891,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(0);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.adddown);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             
             int idclientemax = Recursos.maxidservidor(getContext());
             dout.writeInt(idclientemax);
@@ -2958,8 +2930,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(0);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.editdown);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             
             String datacliente = Recursos.mindatasinc(getContext());
             if (datacliente == null) {
@@ -3033,8 +3005,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(0);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.deldown);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             String datacliente = Recursos.mindatasinc(getContext());
             if (datacliente == null) {
                 datacliente = "x";
@@ -3088,8 +3060,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(1);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.addup);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             dout.writeUTF(addrecursosup.getpostit());
             dout.writeInt(getidservidorprojeto(addrecursosup.getidprojeto()));
             dout.writeInt(addrecursosup.getidservidor());
@@ -3125,8 +3097,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(5);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.delup);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             dout.writeInt(deleterecursosup.getidservidor());
             dout.writeUTF(deleterecursosup.gettempo());
             erro= din.readBoolean();
@@ -3155,8 +3127,8 @@ socket.close();
             DataOutputStream dout = new DataOutputStream(s.getOutputStream());
             DataInputStream din = new DataInputStream(s.getInputStream());
             dout.flush();
-            dout.writeInt(3);
-            dout.writeInt(9);
+            dout.writeInt(Sincronizacao.editup);
+            dout.writeInt(Sincronizacao.tabela_recursos);
             dout.writeUTF(updaterecursosup.getpostit());
             dout.writeInt(getidservidorprojeto(updaterecursosup.getidprojeto()));
             dout.writeInt(updaterecursosup.getidservidor());
@@ -3208,9 +3180,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(0);
+			envia.writeInt(Sincronizacao.adddown);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			// idmaximoenviado
 			int idmaximoenviado;
 			idmaximoenviado = Relacionamentos.maxidservidor(getContext());
@@ -3244,9 +3216,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(0);
+			envia.writeInt(Sincronizacao.editdown);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			String datamenor = Relacionamentos.mindatasinc(getContext());
 			if(datamenor == null) datamenor = "x";
 			if(datamenor.length() == 0) datamenor = "x";
@@ -3312,9 +3284,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(0);
+			envia.writeInt(Sincronizacao.deldown);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			String datamenor = Relacionamentos.mindatasinc(getContext());
 			if(datamenor == null) datamenor = "x";
 			if(datamenor.length() == 0) datamenor = "x";
@@ -3363,9 +3335,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(1);
+			envia.writeInt(Sincronizacao.addup);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			// dados do objeto
 			envia.writeUTF(objeto.getpostit());
 			envia.writeInt(getidservidorprojeto(objeto.getidprojeto()));
@@ -3396,9 +3368,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(5);
+			envia.writeInt(Sincronizacao.delup);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			// dados do objeto
 			envia.writeInt(objeto.getidservidor());
 			envia.writeUTF(objeto.gettempo());
@@ -3422,9 +3394,9 @@ socket.close();
 			DataInputStream recebe = new DataInputStream(pedido.getInputStream());
 			envia.flush();
 			// operacao do servidor
-			envia.writeInt(3);
+			envia.writeInt(Sincronizacao.editup);
 			// tipo de objeto
-			envia.writeInt(10);
+			envia.writeInt(Sincronizacao.tabela_relacionamentos);
 			// dados do objeto
 			envia.writeUTF(objeto.getpostit());
 			envia.writeInt(getidservidorprojeto(objeto.getidprojeto()));
