@@ -1950,7 +1950,7 @@ socket.close();
 			byte[] bstr = checksumstr.getBytes();
 			int checksum = 0;
 			for (int i=0;i<bstr.length;i++){
-				checksum+=(int)bstr[i];
+				checksum+=bstr[i];
 			}
 			out.writeInt(checksum);
 			boolean checksumbool = in.readBoolean();
@@ -2219,7 +2219,7 @@ socket.close();
 				byte[] bit =checksumlocal.getBytes();
 				int checksumcheklocal=0;
 				for(int i=0;i<bit.length;i++){
-					checksumcheklocal = (int)(checksumcheklocal +(int)bit[i]);
+					checksumcheklocal = checksumcheklocal + bit[i];
 				}
 				saisocket.writeInt(checksumcheklocal);
 
@@ -2633,7 +2633,7 @@ socket.close();
 				byte[] bit =checksumlocal.getBytes();
 				int checksumcheklocal=0;
 				for(int i=0;i<bit.length;i++){
-					checksumcheklocal = (int)(checksumcheklocal +(int)bit[i]);
+					checksumcheklocal = checksumcheklocal + bit[i];
 				}
 				saisocket.writeInt(checksumcheklocal);
 

@@ -21,8 +21,7 @@ public class VisualizarAtividades extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idatividades");
-                this.idatividades = idfluxo.intValue();
+                this.idatividades = params.getInt("idatividades");
             }
         }
         if(this.idatividades != -1){

@@ -21,8 +21,7 @@ public class VisualizarBeneficios extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idbeneficios");
-                this.idbeneficios = idfluxo.intValue();
+                this.idbeneficios = params.getInt("idbeneficios");
             }
         }
         if(this.idbeneficios != -1){

@@ -20,8 +20,7 @@ public class VisualizarCanais extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idcanais");
-                this.idcanais = idfluxo.intValue();
+                this.idcanais = params.getInt("idcanais");
             }
         }
         if(this.idcanais != -1){

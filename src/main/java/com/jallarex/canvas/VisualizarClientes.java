@@ -21,8 +21,7 @@ public class VisualizarClientes extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idclientes");
-                this.idclientes = idfluxo.intValue();
+                this.idclientes = params.getInt("idclientes");
             }
         }
         if(this.idclientes != -1){

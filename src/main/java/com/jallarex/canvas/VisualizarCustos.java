@@ -20,8 +20,7 @@ public class VisualizarCustos extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idcustos");
-                this.idcustos = idfluxo.intValue();
+                this.idcustos = params.getInt("idcustos");
             }
         }
         if(this.idcustos != -1){

@@ -21,8 +21,7 @@ public class VisualizarParceiros extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idparceiros");
-                this.idparceiros = idfluxo.intValue();
+                this.idparceiros = params.getInt("idparceiros");
             }
         }
         if(this.idparceiros != -1){

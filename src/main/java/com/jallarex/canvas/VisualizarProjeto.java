@@ -20,8 +20,7 @@ public class VisualizarProjeto extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idprojeto");
-                this.idprojeto = idfluxo.intValue();
+                this.idprojeto = params.getInt("idprojeto");
             }
         }
         if(this.idprojeto != -1){

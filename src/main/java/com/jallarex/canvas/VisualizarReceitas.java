@@ -21,8 +21,7 @@ public class VisualizarReceitas extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idreceitas");
-                this.idreceitas = idfluxo.intValue();
+                this.idreceitas = params.getInt("idreceitas");
             }
         }
         if(this.idreceitas != -1){

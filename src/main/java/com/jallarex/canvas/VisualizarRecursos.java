@@ -21,8 +21,7 @@ public class VisualizarRecursos extends Activity{
             if( params != null){
                 // getInt returns 0, not -1, when the key is absent but other extras exist, so a
                 // lookup of id 0 follows.
-                Integer idfluxo = (Integer)params.getInt("idrecursos");
-                this.idrecursos = idfluxo.intValue();
+                this.idrecursos = params.getInt("idrecursos");
             }
         }
         if(this.idrecursos != -1){
