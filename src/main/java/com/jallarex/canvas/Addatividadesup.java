@@ -45,7 +45,7 @@ public class Addatividadesup {
 	 */
 	public void inserir(){
 		if (ctx != null){
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addatividadesup);
 			ContentValues valores = new ContentValues();
 			valores.put("postit", getpostit());
@@ -71,7 +71,7 @@ public class Addatividadesup {
 		if (ctx0 == null) {
 			addatividadesupbd = null;
 		} else{
-			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addatividadesup);
 			String     campos[] = {"idaddatividadesup", "postit", "idprojeto", "idservidor", "tempo", "idatividades"};
 			Cursor        cursor = banco.query("addatividadesup",campos,null,null,null,null,null);
@@ -145,7 +145,7 @@ public class Addatividadesup {
 	public void alterar(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addatividadesup);
 
 			String sql = "update addatividadesup " +
@@ -168,7 +168,7 @@ public class Addatividadesup {
 	public void excluir(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addatividadesup);
 			String newid = "" + getidaddatividadesup();
 			banco.delete("addatividadesup", "idaddatividadesup" + "="+newid, null);

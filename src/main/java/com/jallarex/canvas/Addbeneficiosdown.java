@@ -45,7 +45,7 @@ public class Addbeneficiosdown {
 	 */
 	public void inserir(){
 		if (ctx != null){
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosdown);
 			ContentValues valores = new ContentValues();
 			valores.put("postit", getpostit());
@@ -70,7 +70,7 @@ public class Addbeneficiosdown {
 		if (ctx0 == null) {
 			addbeneficiosdownbd = null;
 		} else{
-			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosdown);
 			String     campos[] = {"idaddbeneficiosdown", "postit", "idprojeto", "idservidor", "tempo", "idbeneficios"};
 			Cursor        cursor = banco.query("addbeneficiosdown",campos,null,null,null,null,null);
@@ -144,7 +144,7 @@ public class Addbeneficiosdown {
 	public void alterar(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosdown);
 
 			String sql = "update addbeneficiosdown " +
@@ -167,7 +167,7 @@ public class Addbeneficiosdown {
 	public void excluir(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosdown);
 			String newid = "" + getidaddbeneficiosdown();
 			banco.delete("addbeneficiosdown", "idaddbeneficiosdown" + "="+newid, null);

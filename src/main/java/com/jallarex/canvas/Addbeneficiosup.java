@@ -45,7 +45,7 @@ public class Addbeneficiosup {
 	 */
 	public void inserir(){
 		if (ctx != null){
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosup);
 			ContentValues valores = new ContentValues();
 			valores.put("postit", getpostit());
@@ -70,7 +70,7 @@ public class Addbeneficiosup {
 		if (ctx0 == null) {
 			addbeneficiosupbd = null;
 		} else{
-			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx0.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosup);
 			String     campos[] = {"idaddbeneficiosup", "postit", "idprojeto", "idservidor", "tempo", "idbeneficios"};
 			Cursor        cursor = banco.query("addbeneficiosup",campos,null,null,null,null,null);
@@ -144,7 +144,7 @@ public class Addbeneficiosup {
 	public void alterar(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosup);
 
 			String sql = "update addbeneficiosup " +
@@ -167,7 +167,7 @@ public class Addbeneficiosup {
 	public void excluir(){
 		if (ctx != null){
 
-			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , 0, null);
+			SQLiteDatabase banco = ctx.openOrCreateDatabase (dbname , Context.MODE_PRIVATE, null);
 			banco.execSQL(CREATE_addbeneficiosup);
 			String newid = "" + getidaddbeneficiosup();
 			banco.delete("addbeneficiosup", "idaddbeneficiosup" + "="+newid, null);

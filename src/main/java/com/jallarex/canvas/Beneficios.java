@@ -45,7 +45,7 @@ public class Beneficios {
 	    if ( ctx == null ){
 			return 0;
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 		// The projeto table is created first because the beneficios definition refers to it; each
 		// method repeats this so any call works on a fresh database.
 		db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
@@ -73,7 +73,7 @@ public class Beneficios {
 		Beneficios[] beneficiosbd = null;
 
 		if (ctx != null) {
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 			db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 					+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
 			db.execSQL(Beneficios.CREATE_beneficios);
@@ -125,7 +125,7 @@ public static Beneficios[] listar(Context ctx, int idparent) {
 	Beneficios[] beneficiosbd = null;
 
 	if (ctx != null) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 				+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
 		db.execSQL(Beneficios.CREATE_beneficios);
@@ -195,7 +195,7 @@ public static Beneficios obterpeloid(long id, Context ctx){
 		if (ctx == null) {
 			return;
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 				+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
 		db.execSQL(Beneficios.CREATE_beneficios);
@@ -213,7 +213,7 @@ public static Beneficios obterpeloid(long id, Context ctx){
 		if (ctx == null) {
 			return;
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 		db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 				+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");
 		db.execSQL(Beneficios.CREATE_beneficios);
@@ -229,7 +229,7 @@ public static Beneficios obterpeloid(long id, Context ctx){
 */  
 public static int maxidservidor(Context ctx) {
 	// Unlike the other methods this does not check for a null context.
-	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 	db.execSQL(CREATE_beneficios);
 	String sql = "select max(idservidor) as maxid from beneficios";		
 	Cursor c = db.rawQuery(sql, null);
@@ -245,7 +245,7 @@ public static int maxidservidor(Context ctx) {
 * @param ctx - contexto da atividade
 */  
 public static String mindatasinc(Context ctx) {
-	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 	db.execSQL(CREATE_beneficios);
 	String sql = "select min(tempo) as tempo from beneficios";		
 	Cursor c = db.rawQuery(sql, null);
@@ -261,7 +261,7 @@ public static String mindatasinc(Context ctx) {
 * @param ctx - contexto da atividade
 */  
 public static int miniddatasinc(Context ctx) {
-	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+	SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 	db.execSQL(CREATE_beneficios);
 	// If several rows share the oldest tempo, only the first row the cursor returns is used.
 	String sql = "select idservidor from beneficios where tempo = (select min(tempo) as tempo from beneficios)";		

@@ -45,7 +45,7 @@ public class Canais {
 		    if ( ctx == null ){
 				return 0;
 			}
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 			// The projeto table is created first because canais refers to it; repeating this in
 			// each method lets any call run on a fresh database.
 			db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
@@ -73,7 +73,7 @@ public class Canais {
 			Canais[] canaisbd = null;
 
 			if (ctx != null) {
-				SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+				SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 				db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 						+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");					
 				db.execSQL(Canais.CREATE_canais);
@@ -124,7 +124,7 @@ public class Canais {
 		Canais[] canaisbd = null;
 
 		if (ctx != null) {
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 			db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 					+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");					
 			db.execSQL(Canais.CREATE_canais);
@@ -195,7 +195,7 @@ public class Canais {
 			if (ctx == null) {
 				return;
 			}
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 			db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 					+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");					
 			db.execSQL(Canais.CREATE_canais);
@@ -213,7 +213,7 @@ public class Canais {
 			if (ctx == null) {
 				return;
 			}
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null);
 			db.execSQL("CREATE TABLE if not exists projeto(idprojeto integer NOT NULL PRIMARY KEY"
 					+ " AUTOINCREMENT, nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, tempo TIMESTAMP DEFAULT CURRENT_TIMESTAMP)");					
 			db.execSQL(Canais.CREATE_canais);
@@ -229,7 +229,7 @@ public class Canais {
 	*/  
 	public static int maxidservidor(Context ctx) {
 		// No null-context check here.
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 		db.execSQL(CREATE_canais);
 		String sql = "select max(idservidor) as maxid from canais";		
 		Cursor c = db.rawQuery(sql, null);
@@ -245,7 +245,7 @@ public class Canais {
 	* @param ctx - contexto da atividade
 	*/  
 	public static String mindatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 		db.execSQL(CREATE_canais);
 		String sql = "select min(tempo) as tempo from canais";		
 		Cursor c = db.rawQuery(sql, null);
@@ -261,7 +261,7 @@ public class Canais {
 	* @param ctx - contexto da atividade
 	*/  
 	public static int miniddatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, 0, null); 	
+		SQLiteDatabase db = ctx.openOrCreateDatabase(dbname, Context.MODE_PRIVATE, null); 	
 		db.execSQL(CREATE_canais);
 		// Ties on the oldest tempo are resolved by taking the first row returned.
 		String sql = "select idservidor from canais where tempo = (select min(tempo) as tempo from canais)";		

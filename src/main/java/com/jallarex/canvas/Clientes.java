@@ -56,7 +56,7 @@ public class Clientes {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria
 	    
@@ -95,7 +95,7 @@ public class Clientes {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria
 	    
@@ -169,7 +169,7 @@ public class Clientes {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria
 	    
@@ -271,7 +271,7 @@ public class Clientes {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria    
 	    
@@ -302,7 +302,7 @@ public class Clientes {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria    
 	    
@@ -327,7 +327,7 @@ public class Clientes {
 	//último registro fornecido pelo servidor
 	public static int maxidservidor(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_clientes);
 	    
 	    // max over an empty table gives NULL, which getInt reads as 0; the same 0 appears when
@@ -348,7 +348,7 @@ public class Clientes {
 	//data mais antiga registrada na tabela
 	public static String mindatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_clientes);
 	    
 	    String sql = "select min(tempo) as tempo from clientes";
@@ -365,7 +365,7 @@ public class Clientes {
 	
 	public static int miniddatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_clientes);
 	    
 	    //recupera o idservidor do registro com a menor data

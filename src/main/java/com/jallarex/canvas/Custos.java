@@ -56,7 +56,7 @@ public class Custos {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria
 	    
@@ -92,7 +92,7 @@ public class Custos {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria
 	    
@@ -162,7 +162,7 @@ public class Custos {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria    
 	    
@@ -264,7 +264,7 @@ public class Custos {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria    
 	    
@@ -295,7 +295,7 @@ public class Custos {
 			
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
 	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,
-	            SQLiteDatabase.OPEN_READWRITE, null);
+	            Context.MODE_PRIVATE, null);
 	      
 	    //se a tabela não existir cria    
 	    
@@ -319,7 +319,7 @@ public class Custos {
 	//último registro fornecido pelo servidor
 	public static int maxidservidor(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_custos);
 	    
 	    // NULL from an empty table reads as 0, the same as when all rows keep the default
@@ -338,7 +338,7 @@ public class Custos {
 	//data mais antiga registrada na tabela
 	public static String mindatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_custos);
 	    
 	    String sql = "select min(tempo) as tempo from custos";
@@ -355,7 +355,7 @@ public class Custos {
 	
 	public static int miniddatasinc(Context ctx){
 		//abre um banco de dados já existe (modo privado) ou cria um (nulo)
-	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,SQLiteDatabase.OPEN_READWRITE, null);
+	    SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
 	    db.execSQL(CREATE_custos);
 	    
 	    //recupera o idservidor do registro com a menor data

@@ -36,7 +36,7 @@ public class Deletecanaisdown
     public void inserir()
     {
         if (ctx != null){ 
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			// Runs before each access so a fresh install needs no separate setup step.
 			db.execSQL(CREATE_deletecanaisdown);
 			ContentValues values = new ContentValues();
@@ -62,7 +62,7 @@ public class Deletecanaisdown
         else
 		{
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisdown);
 			String campos[] =
 			{
@@ -153,7 +153,7 @@ public class Deletecanaisdown
         // AUTOINCREMENT starts at 1.
         if (ctx != null){ 
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisdown);
 			//atribuo os novos valores das variáveis
 			String sql =  "update deletecanaisdown " + "set idservidor=?, tempo=?" + " where iddeletecanaisdown=?";
@@ -170,7 +170,7 @@ public class Deletecanaisdown
         // Deleting an id that is not present changes nothing and reports nothing.
         if (ctx != null){
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisdown);
 			//atribuo o indica do objeto deletecanaisdown ao id
 			String id =  "" +getiddeletecanaisdown();

@@ -34,7 +34,7 @@ public class Deletecanaisup
     public void inserir()
     {
         if (ctx != null){ 
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			// Creating the table on each call keeps the first use on a new install working.
 			db.execSQL(CREATE_deletecanaisup);
 			ContentValues values = new ContentValues();
@@ -59,7 +59,7 @@ public class Deletecanaisup
         else
 		{
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisup);
 			String campos[] =
 			{
@@ -149,7 +149,7 @@ public class Deletecanaisup
         // is raised.
         if (ctx != null){ 
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisup);
 			//atribuo os novos valores das variáveis
 			String sql =  "update deletecanaisup " + "set idservidor=?, tempo=?" + " where iddeletecanaisup=?";
@@ -166,7 +166,7 @@ public class Deletecanaisup
         // The id is an int, so the where clause built from it is always a plain number.
         if (ctx != null){
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deletecanaisup);
 			//atribuo o indica do objeto deletecanaisup ao id
 			String id =  "" +getiddeletecanaisup();

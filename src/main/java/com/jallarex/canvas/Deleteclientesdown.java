@@ -35,7 +35,7 @@ public class Deleteclientesdown
     public void inserir()
     {
         if (ctx != null){ 
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			// Runs the create statement every time, so no call depends on another having run
 			// first.
 			db.execSQL(CREATE_deleteclientesdown);
@@ -62,7 +62,7 @@ public class Deleteclientesdown
         else
 		{
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesdown);
 			String campos[] =
 			{
@@ -151,7 +151,7 @@ public class Deleteclientesdown
         // An id of 0 from the default field matches no row, so the update changes nothing.
         if (ctx != null){ 
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesdown);
 			//atribuo os novos valores das variáveis
 			String sql =  "update deleteclientesdown " + "set idservidor=?, tempo=?" + " where iddeleteclientesdown=?";
@@ -168,7 +168,7 @@ public class Deleteclientesdown
         // The delete uses only the id; the other fields play no part.
         if (ctx != null){
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesdown);
 			//atribuo o indica do objeto deleteclientesdown ao id
 			String id =  "" +getiddeleteclientesdown();

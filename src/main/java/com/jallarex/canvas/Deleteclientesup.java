@@ -35,7 +35,7 @@ public class Deleteclientesup
     public void inserir()
     {
         if (ctx != null){ 
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			// The create statement guards every access against a missing table.
 			db.execSQL(CREATE_deleteclientesup);
 			ContentValues values = new ContentValues();
@@ -60,7 +60,7 @@ public class Deleteclientesup
         else
 		{
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesup);
 			String campos[] =
 			{
@@ -149,7 +149,7 @@ public class Deleteclientesup
         // error.
         if (ctx != null){ 
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesup);
 			//atribuo os novos valores das variáveis
 			String sql =  "update deleteclientesup " + "set idservidor=?, tempo=?" + " where iddeleteclientesup=?";
@@ -166,7 +166,7 @@ public class Deleteclientesup
         // Deletes by id alone; an absent id is a no-op.
         if (ctx != null){
 			//Cria o ponteiro para o banco de dados e cria a tablea caso ela ainda não tenha sido criada
-			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,0,null);
+			SQLiteDatabase db = ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(CREATE_deleteclientesup);
 			//atribuo o indica do objeto deleteclientesup ao id
 			String id =  "" +getiddeleteclientesup();

@@ -85,7 +85,7 @@ public class Parceiros {
 
 		// Both tables are created on every call so a fresh install can insert without separate
 		// setup. projeto comes first because parceiros refers to it.
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -116,7 +116,7 @@ public class Parceiros {
 		if (ctx == null) {
 			return (null);
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -165,7 +165,7 @@ public class Parceiros {
 		if (ctx == null) {
 			return (null);
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -228,7 +228,7 @@ public class Parceiros {
 		if (ctx == null) {
 			return;
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -257,7 +257,7 @@ public class Parceiros {
 			return;
 		}
 
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -278,7 +278,7 @@ public class Parceiros {
 	 * and getInt reads it as 0.
 	 */
 	public static int maxidservidor(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_parceiros);
 		String sql = "select max(idservidor) as maxid from parceiros";
 		Cursor c = db.rawQuery(sql, null);
@@ -290,7 +290,7 @@ public class Parceiros {
 	}
 
 	public static String mindatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_parceiros);
 		// The oldest tempo across all rows, as SQLite stores it. This is null when the table is
 		// empty.
@@ -304,7 +304,7 @@ public class Parceiros {
 	}
 
 	public static int miniddatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_parceiros);
 		// If several rows share the oldest tempo, only the first row the cursor returns is read.
 		// With no rows, moveToFirst fails and getInt is reading an empty cursor.

@@ -93,7 +93,7 @@ public class Projeto {
 			return (0);
 		}
 
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -119,7 +119,7 @@ public class Projeto {
 		if (ctx == null) {
 			return (null);
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -179,7 +179,7 @@ public class Projeto {
 		if (ctx == null) {
 			return;
 		}
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -204,7 +204,7 @@ public class Projeto {
 			return;
 		}
 
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		String CREATE_projeto = "CREATE TABLE if not exists projeto("
 				+ "idprojeto integer NOT NULL PRIMARY KEY AUTOINCREMENT, "
 				+ "nome varchar(64), criador varchar(64), detalhes varchar(64), idservidor integer default 0, "
@@ -335,7 +335,7 @@ public class Projeto {
 	 * No ctx check. An empty table gives a NULL max, which getInt reads as 0.
 	 */
 	public static int maxidservidor(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_projeto);
 		String sql = "select max(idservidor) as maxid from projeto";
 		Cursor c = db.rawQuery(sql, null);
@@ -351,7 +351,7 @@ public class Projeto {
 	 * this follows the least recently changed row.
 	 */
 	public static String mindatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_projeto);
 		String sql = "select min(tempo) as tempo from projeto";
 		Cursor c = db.rawQuery(sql, null);
@@ -367,7 +367,7 @@ public class Projeto {
 	 * The cursor is empty when the table has no rows.
 	 */
 	public static int miniddatasinc(Context ctx) {
-		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", 0, null);
+		SQLiteDatabase db = ctx.openOrCreateDatabase("canvas.db", Context.MODE_PRIVATE, null);
 		db.execSQL(CREATE_projeto);
 		String sql = "select idservidor from projeto where tempo = (select min(tempo) as tempo from projeto)";
 		Cursor c = db.rawQuery(sql, null);

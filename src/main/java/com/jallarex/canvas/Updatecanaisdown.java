@@ -41,7 +41,7 @@ public class Updatecanaisdown {
      */
     public void inserir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisdown);
          ContentValues valores=new ContentValues();
 
@@ -64,7 +64,7 @@ public class Updatecanaisdown {
      if (ctx==null){
         return updatecanaisdownbd;  
      }
-     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
      // Executa a instrução "create table if not exists updatecanaisdown...", se a tabela não existir
      db.execSQL(CREATE_updatecanaisdown);
   
@@ -160,7 +160,7 @@ public class Updatecanaisdown {
     
     public void alterar(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisdown);
          // The row is chosen by the id held on this object, so it must have come from listar or
          // obterpeloid. AUTOINCREMENT ids start at 1, so an unset id of 0 updates nothing.
@@ -173,7 +173,7 @@ public class Updatecanaisdown {
 
     public void excluir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisdown);
          
          String newid= "" + getidupdatecanaisdown();

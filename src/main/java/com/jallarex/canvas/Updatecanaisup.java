@@ -39,7 +39,7 @@ public class Updatecanaisup {
      */
     public void inserir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisup);
          ContentValues valores=new ContentValues();
 
@@ -61,7 +61,7 @@ public class Updatecanaisup {
      if (ctx==null){
         return updatecanaisupbd;  
      }
-     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
      // Executa a instrução "create table if not exists updatecanaisup...", se a tabela não existir
      db.execSQL(CREATE_updatecanaisup);
   
@@ -156,7 +156,7 @@ public class Updatecanaisup {
     
     public void alterar(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisup);
          // The WHERE clause uses the id stored on this object. An object never loaded from the
          // table keeps id 0 and matches no row, because AUTOINCREMENT starts at 1.
@@ -169,7 +169,7 @@ public class Updatecanaisup {
 
     public void excluir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updatecanaisup);
          
          String newid= "" + getidupdatecanaisup();

@@ -39,7 +39,7 @@ public class Updateclientesdown {
      */
     public void inserir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updateclientesdown);
          ContentValues valores=new ContentValues();
 
@@ -62,7 +62,7 @@ public class Updateclientesdown {
      if (ctx==null){
         return updateclientesdownbd;  
      }
-     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+     SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
      // Executa a instrução "create table if not exists updateclientesdown...", se a tabela não existir
      db.execSQL(CREATE_updateclientesdown);
   
@@ -156,7 +156,7 @@ public class Updateclientesdown {
     
     public void alterar(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updateclientesdown);
          // The target row is the id stored on this object, which only listar or obterpeloid fill
          // in. Id 0 matches nothing.
@@ -169,7 +169,7 @@ public class Updateclientesdown {
 
     public void excluir(){
       if(ctx!=null){
-         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,0, null);
+         SQLiteDatabase db=ctx.openOrCreateDatabase(dbname,Context.MODE_PRIVATE, null);
          db.execSQL(CREATE_updateclientesdown);
          
          String newid= "" + getidupdateclientesdown();

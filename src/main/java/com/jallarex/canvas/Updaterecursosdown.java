@@ -69,7 +69,7 @@ public class Updaterecursosdown {
 		if (this.ctx!=null)
 		{
 			// Each call opens and closes its own connection, so no handle is held between calls.
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosdown.CREATE_updaterecursosdown);
 			ContentValues valores= new ContentValues();
 			// tempo is always put, even when null, so an unset tempo stores NULL rather than
@@ -99,7 +99,7 @@ public class Updaterecursosdown {
 		
 		if (ctxTmp!=null)
 		{	
-			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterecursosdown.dbname,0,null);
+			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterecursosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosdown.CREATE_updaterecursosdown);
 
 			
@@ -216,7 +216,7 @@ public class Updaterecursosdown {
 	{	
 		if (this.ctx!=null)
 		{
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosdown.CREATE_updaterecursosdown);
 			
 			// postit and tempo are bound as parameters so quotes in their text cannot break the
@@ -243,7 +243,7 @@ public void excluir()
 		if (this.ctx!=null)
 		{
 
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosdown.CREATE_updaterecursosdown);
 			// The id is an int, so concatenating it into the where clause yields a plain number,
 			// for example "idupdaterecursosdown=7".

@@ -68,7 +68,7 @@ public class Updaterecursosup {
 		if (this.ctx!=null)
 		{
 			// A new connection is opened and closed on every call.
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosup.CREATE_updaterecursosup);
 			ContentValues valores= new ContentValues();
 			valores.put("postit",this.getpostit());
@@ -98,7 +98,7 @@ public class Updaterecursosup {
 		
 		if (ctxTmp!=null)
 		{	
-			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterecursosup.dbname,0,null);
+			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterecursosup.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosup.CREATE_updaterecursosup);
 
 			
@@ -216,7 +216,7 @@ public class Updaterecursosup {
 	{	
 		if (this.ctx!=null)
 		{
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosup.CREATE_updaterecursosup);
 			
 			// Text fields go through ? placeholders, while the int fields are concatenated as
@@ -243,7 +243,7 @@ public void excluir()
 		if (this.ctx!=null)
 		{
 
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterecursosup.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterecursosup.CREATE_updaterecursosup);
 			// The where clause is built from an int id, for example "idupdaterecursosup=12"; an id
 			// of 0 from an unsaved object matches no autoincrement row.

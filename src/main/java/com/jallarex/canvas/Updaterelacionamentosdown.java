@@ -70,7 +70,7 @@ public class Updaterelacionamentosdown {
 		if (this.ctx!=null)
 		{
 			// Opens canvas.db per call and closes it before returning.
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterelacionamentosdown.CREATE_updaterelacionamentosdown);
 			ContentValues valores= new ContentValues();
 			valores.put("postit",this.getpostit());
@@ -101,7 +101,7 @@ public class Updaterelacionamentosdown {
 		
 		if (ctxTmp!=null)
 		{	
-			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterelacionamentosdown.dbname,0,null);
+			SQLiteDatabase db=ctxTmp.openOrCreateDatabase(Updaterelacionamentosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterelacionamentosdown.CREATE_updaterelacionamentosdown);
 
 			
@@ -218,7 +218,7 @@ public class Updaterelacionamentosdown {
 	{	
 		if (this.ctx!=null)
 		{
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterelacionamentosdown.CREATE_updaterelacionamentosdown);
 			
 			// Only postit and tempo are bound parameters; the int fields and the id are spliced in
@@ -245,7 +245,7 @@ public void excluir()
 		if (this.ctx!=null)
 		{
 
-			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,0,null);
+			SQLiteDatabase db=this.ctx.openOrCreateDatabase(Updaterelacionamentosdown.dbname,Context.MODE_PRIVATE,null);
 			db.execSQL(Updaterelacionamentosdown.CREATE_updaterelacionamentosdown);
 			// An int id gives a numeric where clause such as "idupdaterelacionamentosdown=3"; at
 			// most one row matches because it is the primary key.
