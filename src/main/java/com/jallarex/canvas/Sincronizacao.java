@@ -493,18 +493,18 @@ public class Sincronizacao extends Thread
 		    out.writeInt(miniddatasinc);
 		    
 		    Atividades objchecksum=Atividades.obterpeloidservidor(miniddatasinc, this.getContext());
-		    String md5=objchecksum.getpostit()+objchecksum.getpostit()+objchecksum.getidprojeto()+this.getidservidorprojeto(objchecksum.getidprojeto());
-		    byte[] bytesmd5 = md5.getBytes();
+		    String checksumlocal=objchecksum.getpostit()+objchecksum.getpostit()+objchecksum.getidprojeto()+this.getidservidorprojeto(objchecksum.getidprojeto());
+		    byte[] bytes = checksumlocal.getBytes();
     		int checksum=0;
-    		for(int i=0; i<bytesmd5.length; i++)
+    		for(int i=0; i<bytes.length; i++)
     		{
-    			checksum+=bytesmd5[i];
+    			checksum+=bytes[i];
     		}
 		    
 		    out.writeInt(checksum);
-		    boolean atalizar=in.readBoolean();
+		    boolean atualizar=in.readBoolean();
 		    
-		    if(!atalizar)
+		    if(!atualizar)
 		    {
 		    	Atividades objeto= Atividades.obterpeloidservidor(miniddatasinc, this.getContext());
 				objeto.setctx(this.getContext());
@@ -684,7 +684,7 @@ public class Sincronizacao extends Thread
 
     }
 
-    private boolean delatividadesup(Deleteatividadesup addatividade) {
+    private boolean delatividadesup(Deleteatividadesup delatividade) {
 
         try {
             Socket conexao = null;
@@ -695,8 +695,8 @@ public class Sincronizacao extends Thread
             out.writeInt(Sincronizacao.delup);
             out.writeInt(Sincronizacao.tabela_atividades);
 
-            out.writeInt(addatividade.getidservidor());
-            out.writeUTF(addatividade.gettempo());
+            out.writeInt(delatividade.getidservidor());
+            out.writeUTF(delatividade.gettempo());
 
             boolean boolretorno;
 
@@ -716,7 +716,7 @@ public class Sincronizacao extends Thread
 
     }
 
-    private boolean updateatividadesup(Updateatividadesup uprojeto) {
+    private boolean updateatividadesup(Updateatividadesup updateatividade) {
 
         try {
             Socket conexao = null;
@@ -726,12 +726,12 @@ public class Sincronizacao extends Thread
             out.flush();
             out.writeInt(Sincronizacao.editup);
             out.writeInt(Sincronizacao.tabela_atividades);
-            out.writeUTF(uprojeto.getpostit());
-            out.writeInt(getidservidorprojeto(uprojeto.getidprojeto()));
-            out.writeInt(uprojeto.getidservidor());
-            out.writeUTF(uprojeto.gettempo());
+            out.writeUTF(updateatividade.getpostit());
+            out.writeInt(getidservidorprojeto(updateatividade.getidprojeto()));
+            out.writeInt(updateatividade.getidservidor());
+            out.writeUTF(updateatividade.gettempo());
 
-            out.writeInt(getidservidoratividades(uprojeto.getidatividades()));
+            out.writeInt(getidservidoratividades(updateatividade.getidatividades()));
 
             boolean boolretorno;
 
@@ -934,7 +934,7 @@ public class Sincronizacao extends Thread
         }
     }
 
-    private boolean delbeneficiosup(Deletebeneficiosup addatividade) {
+    private boolean delbeneficiosup(Deletebeneficiosup delbeneficio) {
         try {
             Socket conexao = new Socket(Sincronizacao.ip, Sincronizacao.porta);
             DataOutputStream out = new DataOutputStream(conexao.getOutputStream());
@@ -943,8 +943,8 @@ public class Sincronizacao extends Thread
             out.writeInt(Sincronizacao.delup);
             out.writeInt(Sincronizacao.tabela_beneficios);
 
-            out.writeInt(addatividade.getidservidor());
-            out.writeUTF(addatividade.gettempo());
+            out.writeInt(delbeneficio.getidservidor());
+            out.writeUTF(delbeneficio.gettempo());
 
             boolean boolretorno;
 
@@ -1006,7 +1006,7 @@ public class Sincronizacao extends Thread
 
     }
 
-    private boolean updatebeneficiosup(Updatebeneficiosup uprojeto) {
+    private boolean updatebeneficiosup(Updatebeneficiosup updatebeneficio) {
         Socket conexao = null;
         try {
             conexao = new Socket(Sincronizacao.ip, Sincronizacao.porta);
@@ -1015,11 +1015,11 @@ public class Sincronizacao extends Thread
             out.flush();
             out.writeInt(Sincronizacao.editup);
             out.writeInt(Sincronizacao.tabela_beneficios);
-            out.writeUTF(uprojeto.getpostit());
-            out.writeInt(getidservidorprojeto(uprojeto.getidprojeto()));
-            out.writeInt(uprojeto.getidservidor());
-            out.writeUTF(uprojeto.gettempo());
-            out.writeInt(getidservidorbeneficios(uprojeto.getidbeneficios()));
+            out.writeUTF(updatebeneficio.getpostit());
+            out.writeInt(getidservidorprojeto(updatebeneficio.getidprojeto()));
+            out.writeInt(updatebeneficio.getidservidor());
+            out.writeUTF(updatebeneficio.gettempo());
+            out.writeInt(getidservidorbeneficios(updatebeneficio.getidbeneficios()));
 
             boolean boolretorno;
 
@@ -1039,12 +1039,12 @@ public class Sincronizacao extends Thread
 
     }
 
-    public int getidservidorbeneficios(int idlocalatividade) {
-        if (idlocalatividade == 0) {
+    public int getidservidorbeneficios(int idlocalbeneficio) {
+        if (idlocalbeneficio == 0) {
             return 0;
         }
 
-        Beneficios xponteiro = Beneficios.obterpeloid(idlocalatividade, getContext());
+        Beneficios xponteiro = Beneficios.obterpeloid(idlocalbeneficio, getContext());
 
         if (xponteiro == null) {
             return 0;
@@ -1641,9 +1641,9 @@ socket.close();
             os.writeInt(Sincronizacao.tabela_custos);
             int idmaximoenviado = Custos.maxidservidor(getContext());
             os.writeInt(idmaximoenviado);
-            int maxautoenvio = is.readInt();
+            int maxidservidor = is.readInt();
 
-            while(maxautoenvio > idmaximoenviado){
+            while(maxidservidor > idmaximoenviado){
                 objeto = new Addcustosdown(getContext());
                 objeto.setpostit(is.readUTF());
                 objeto.setidprojeto(idremototolocalprojeto(is.readInt()));
@@ -1651,7 +1651,7 @@ socket.close();
                 objeto.setctx(getContext());
                 objeto.inserir();
                 idmaximoenviado = objeto.getidservidor();
-                maxautoenvio = is.readInt();
+                maxidservidor = is.readInt();
             }
 
             os.close();
@@ -1689,10 +1689,10 @@ socket.close();
                 SocketClienteSinc.close();
                 return;
             }
-            int valordapontadasincfilho = Custos.miniddatasinc(getContext());
-            os.writeInt(valordapontadasincfilho);
+            int miniddatasinc = Custos.miniddatasinc(getContext());
+            os.writeInt(miniddatasinc);
             // byte sum of the local record's fields, sent to the server
-            Custos objetochecksum = Custos.obterpeloidservidor(valordapontadasincfilho, getContext());
+            Custos objetochecksum = Custos.obterpeloidservidor(miniddatasinc, getContext());
             String informacoesdochecksum = objetochecksum.getpostit() + objetochecksum.getpostit() + objetochecksum.getidprojeto() + getidservidorprojeto(objetochecksum.getidprojeto());
             byte[] bytesdasinformacoesdochecksum = informacoesdochecksum.getBytes();
             int checksum = 0;
@@ -1701,7 +1701,7 @@ socket.close();
             }
             os.writeInt(checksum);
             if (is.readBoolean()) {
-                objeto = Custos.obterpeloidservidor(valordapontadasincfilho, getContext());
+                objeto = Custos.obterpeloidservidor(miniddatasinc, getContext());
                 objeto.setpostit(is.readUTF());
                 objeto.setidprojeto(idremototolocalprojeto(is.readInt()));
                 objeto.setctx(getContext());
@@ -1713,7 +1713,7 @@ socket.close();
                 SocketClienteSinc.close();
                 return;
             }
-            objeto = Custos.obterpeloidservidor(valordapontadasincfilho, getContext());
+            objeto = Custos.obterpeloidservidor(miniddatasinc, getContext());
             objeto.setctx(getContext());
             EsquemaBanco.removertrigger("trupdatecustosup", getContext());
             objeto.alterar();
@@ -1929,11 +1929,11 @@ socket.close();
 			out.flush();
 			out.writeInt(Sincronizacao.editdown);
 			out.writeInt(Sincronizacao.tabela_parceiros);
-			String step1str = Parceiros.mindatasinc(getContext());
-			if (step1str==null) step1str = "x";
-			if (step1str.length()==0) step1str = "x";
-			out.writeUTF(step1str);
-			if (step1str.length()<3){
+			String mindatasinc = Parceiros.mindatasinc(getContext());
+			if (mindatasinc==null) mindatasinc = "x";
+			if (mindatasinc.length()==0) mindatasinc = "x";
+			out.writeUTF(mindatasinc);
+			if (mindatasinc.length()<3){
 				out.close();
 				in.close();
 				s.close();
@@ -2362,7 +2362,7 @@ socket.close();
 	
 	private boolean addprojetoup(Addprojetoup objeto){
 		 
-		 boolean retsiterror=false;
+		 boolean sucesso=false;
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
@@ -2396,7 +2396,7 @@ socket.close();
 				
 				p.alterar();
 				
-				retsiterror = entradasocket.readBoolean();
+				sucesso = entradasocket.readBoolean();
 				
 			 //fecha soquete e stream
 			 saisocket.close();
@@ -2404,21 +2404,21 @@ socket.close();
 			 s.close();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		} catch (IOException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		}
 		
 		 
-		 return retsiterror;
+		 return sucesso;
 	}
 	
 	
 	
 	private boolean delprojetoup(Deleteprojetoup objeto){
 		 
-		 boolean retsiterror=false;
+		 boolean sucesso=false;
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
@@ -2438,7 +2438,7 @@ socket.close();
 				saisocket.writeInt(objeto.getidservidor());
 				saisocket.writeUTF(objeto.gettempo());
 				
-				retsiterror = entradasocket.readBoolean();
+				sucesso = entradasocket.readBoolean();
 				
 			 //fecha soquete e stream
 			 saisocket.close();
@@ -2446,20 +2446,20 @@ socket.close();
 			 s.close();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		} catch (IOException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		}
 		
 		 
-		 return retsiterror;
+		 return sucesso;
 	}
 
 
 	private boolean updateprojetoup(Updateprojetoup objeto){
 		 
-		 boolean retsiterror=false;
+		 boolean sucesso=false;
 		 Socket s = null;
 		 DataOutputStream saisocket = null;
 		 DataInputStream entradasocket = null;
@@ -2483,7 +2483,7 @@ socket.close();
 				saisocket.writeUTF(objeto.gettempo());
 				saisocket.writeInt(objeto.getidprojeto());
 				
-				retsiterror = entradasocket.readBoolean();
+				sucesso = entradasocket.readBoolean();
 				
 			 //fecha soquete e stream
 			 saisocket.close();
@@ -2491,14 +2491,14 @@ socket.close();
 			 s.close();
 		} catch (UnknownHostException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		} catch (IOException e) {
 			e.printStackTrace();
-			retsiterror = false;
+			sucesso = false;
 		}
 		
 		 
-		return retsiterror;
+		return sucesso;
 	}
 	
 	
