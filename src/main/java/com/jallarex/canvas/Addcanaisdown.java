@@ -168,8 +168,8 @@ public class Addcanaisdown {
 
 			db.execSQL(Addcanaisdown.CREATE_addcanaisdown);
 			
-			String uppdate = "update addcanaisdown set postit=?, idprojeto=?, idservidor=?, tempo=?, idcanais=? where idaddcanaisdown=?"; 
-			db.execSQL(uppdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidcanais(), getidaddcanaisdown()});
+			String sqlupdate = "update addcanaisdown set postit=?, idprojeto=?, idservidor=?, tempo=?, idcanais=? where idaddcanaisdown=?"; 
+			db.execSQL(sqlupdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidcanais(), getidaddcanaisdown()});
 			db.close();
     
 		}

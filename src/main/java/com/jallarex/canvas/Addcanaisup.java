@@ -165,8 +165,8 @@ public class Addcanaisup {
 
 			db.execSQL(Addcanaisup.CREATE_addcanaisup);
 			
-			String uppdate = "update addcanaisup set postit=?, idprojeto=?, idservidor=?, tempo=?, idcanais=? where idaddcanaisup=?"; 
-			db.execSQL(uppdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidcanais(), getidaddcanaisup()});
+			String sqlupdate = "update addcanaisup set postit=?, idprojeto=?, idservidor=?, tempo=?, idcanais=? where idaddcanaisup=?"; 
+			db.execSQL(sqlupdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidcanais(), getidaddcanaisup()});
 			db.close();
     
 		}

@@ -2950,12 +2950,12 @@ socket.close();
             int idpradata = Recursos.miniddatasinc(getContext());
             dout.writeInt(idpradata);
             Recursos objchecksum = Recursos.obterpeloidservidor(idpradata,getContext());
-            String tudo = "" + objchecksum.getpostit() + objchecksum.getpostit() + objchecksum.getidprojeto() + getidservidorprojeto(objchecksum.getidprojeto());
-            byte[] tudo2 = tudo.getBytes();
+            String checksumlocal = "" + objchecksum.getpostit() + objchecksum.getpostit() + objchecksum.getidprojeto() + getidservidorprojeto(objchecksum.getidprojeto());
+            byte[] bytes = checksumlocal.getBytes();
             int checksum = 0;
             int i;
-            for (i=0;i < tudo2.length;i++){
-                checksum = checksum + tudo2[i];
+            for (i=0;i < bytes.length;i++){
+                checksum = checksum + bytes[i];
             }
             dout.writeInt(checksum);
             boolean atualizar = din.readBoolean();
