@@ -165,8 +165,8 @@ public class Addclientesdown {
 
 			db.execSQL(Addclientesdown.CREATE_addclientesdown);
 			
-			String uppdate = "update addclientesdown set postit=?, idprojeto=?, idservidor=?, tempo=?, idclientes=? where idaddclientesdown=?"; 
-			db.execSQL(uppdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidclientes(), getidaddclientesdown()});
+			String sqlupdate = "update addclientesdown set postit=?, idprojeto=?, idservidor=?, tempo=?, idclientes=? where idaddclientesdown=?"; 
+			db.execSQL(sqlupdate, new Object[]{getpostit(), getidprojeto(), getidservidor(), gettempo(), getidclientes(), getidaddclientesdown()});
 			db.close();
     
 		}

@@ -2000,11 +2000,11 @@ socket.close();
 			out.flush();
 			out.writeInt(Sincronizacao.deldown);
 			out.writeInt(Sincronizacao.tabela_parceiros);
-			String step1str = Parceiros.mindatasinc(getContext());
-			if (step1str==null) step1str = "x";
-			if (step1str.length()==0) step1str = "x";
-			out.writeUTF(step1str);
-			if (step1str.length()<3){
+			String mindatasinc = Parceiros.mindatasinc(getContext());
+			if (mindatasinc==null) mindatasinc = "x";
+			if (mindatasinc.length()==0) mindatasinc = "x";
+			out.writeUTF(mindatasinc);
+			if (mindatasinc.length()<3){
 				out.close();
 				in.close();
 				s.close();
